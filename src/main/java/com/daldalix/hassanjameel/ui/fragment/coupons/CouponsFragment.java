@@ -1,0 +1,52 @@
+package com.daldalix.hassanjameel.ui.fragment.coupons;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.daldalix.hassanjameel.R;
+import com.daldalix.hassanjameel.ui.activity.base.BaseFragment;
+
+/**
+ * This is a coupon list tab. Its tab type arrives only through the arguments set in newInstance.
+ */
+public class CouponsFragment extends BaseFragment {
+    private int mTabType;
+    @BindView(R.id.coupons_rv)
+    RecyclerView couponsRv;
+    public static final String ARG_TAB_TYPE = "tab_type";
+
+    /**
+     * Create the fragment through this factory so that onCreate finds ARG_TAB_TYPE in the
+     * arguments.
+     */
+    public static CouponsFragment newInstance(int tabType) {
+        Bundle args = new Bundle();
+        CouponsFragment fragment = new CouponsFragment();
+        args.putInt(ARG_TAB_TYPE, tabType);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // getArguments() is non-null only when the fragment came from newInstance. A missing key
+        // reads as 0.
+        mTabType = getArguments().getInt(ARG_TAB_TYPE);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View layout = getLayout(R.layout.fragment_coupons, inflater, container);
+        ButterKnife.bind(this, layout);
+        return layout;
+    }
+}
