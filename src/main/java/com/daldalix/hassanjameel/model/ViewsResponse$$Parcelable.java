@@ -47,13 +47,13 @@ public class ViewsResponse$$Parcelable
         parcel$$5 .writeInt(identityMap$$2 .put(viewsResponse$$1));
         // data is fetched by reflection up to three times in one write. A null list is written as
         // -1 and an empty one as 0.
-        if (org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.daldalix.hassanjameel.model.View360>>(){}, com.daldalix.hassanjameel.model.ViewsResponse.class, viewsResponse$$1, "data") == null) {
+        if (org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.daldalix.hassanjameel.model.View360>>(), com.daldalix.hassanjameel.model.ViewsResponse.class, viewsResponse$$1, "data") == null) {
             parcel$$5 .writeInt(-1);
         } else {
-            parcel$$5 .writeInt(org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.daldalix.hassanjameel.model.View360>>(){}, com.daldalix.hassanjameel.model.ViewsResponse.class, viewsResponse$$1, "data").size());
+            parcel$$5 .writeInt(org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.daldalix.hassanjameel.model.View360>>(), com.daldalix.hassanjameel.model.ViewsResponse.class, viewsResponse$$1, "data").size());
             // Items share the identity map, so a View360 that appears twice is written in full
             // only once.
-            for (com.daldalix.hassanjameel.model.View360 view360$$0 : org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.daldalix.hassanjameel.model.View360>>(){}, com.daldalix.hassanjameel.model.ViewsResponse.class, viewsResponse$$1, "data")) {
+            for (com.daldalix.hassanjameel.model.View360 view360$$0 : org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.daldalix.hassanjameel.model.View360>>(), com.daldalix.hassanjameel.model.ViewsResponse.class, viewsResponse$$1, "data")) {
                 com.daldalix.hassanjameel.model.View360$$Parcelable.write(view360$$0, parcel$$5, flags, identityMap$$2);
             }
         }
