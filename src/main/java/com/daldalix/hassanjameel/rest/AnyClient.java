@@ -31,7 +31,7 @@ import rx.Observable;
 
 public interface AnyClient {
 
-    @POST("")
+    @POST("customerregister")
     Call<LoginResponse> register(@Body User register);
 
     @POST("customerlogin")

@@ -115,22 +115,22 @@ public interface ApiEndPointInterface {
     @GET("careers/list")
     Observable<Response<List<Career>>> getCareers(@Query(APIKeys.LANG) String lang);
 
-    @GET
+    @GET("customerdashboard")
     Call<Dashboard> getDashboard(@Query("customer_id") int customerId, @Query(APIKeys.LANG) String lang);
 
-    @GET
+    @GET("customerprofile")
     Call<Profile> getProfile(@Query("customer_id") int customerId, @Query(APIKeys.LANG) String lang);
 
-    @GET
+    @GET("customerpoints")
     Call<PointsResponse> getPoints(@Query("customer_id") int customerId, @Query(APIKeys.LANG) String lang);
 
-    @GET
+    @GET("customercoupons")
     Call<CouponsResponse> getExchangedPoints(@Query("customer_id") int customerId, @Query(APIKeys.LANG) String lang);
 
     @GET("cars/maintenance")
     Observable<Response<MaintanceCars>> getCarsForService(@Query(APIKeys.BRAND) String brand, @Query(APIKeys.LANG) String lang);
 
-    @POST("")
+    @POST("customerregister")
     Call<LoginResponse> register(@Body User register);
 
     @POST("customerlogin")

@@ -11,15 +11,15 @@ import retrofit2.http.Query;
 
 public interface PointingClient {
 
-    @GET
+    @GET("customerdashboard")
     Call<Dashboard> getDashboard(@Query("customer_id") int customerId, @Query(APIKeys.LANG) String lang);
 
-    @GET
+    @GET("customerprofile")
     Call<Profile> getProfile(@Query("customer_id") int customerId, @Query(APIKeys.LANG) String lang);
 
-    @GET
+    @GET("customerpoints")
     Call<PointsResponse> getPoints(@Query("customer_id") int customerId, @Query(APIKeys.LANG) String lang);
 
-    @GET
+    @GET("customercoupons")
     Call<CouponsResponse> getExchangedPoints(@Query("customer_id") int customerId, @Query(APIKeys.LANG) String lang);
 }
