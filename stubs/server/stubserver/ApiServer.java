@@ -204,7 +204,7 @@ public class ApiServer {
                 JsonArray sessions = shared("sessions", new JsonArray());
                 if (!sessions.contains(c.get("number"))) sessions.add(c.get("number"));
                 share("sessions", sessions);
-                return obj("success", true, "customer", pick(c, "post_title"));
+                return obj("success", true, "customer", pick(c, "id", "post_title"));
             }
         }
         // Answered as a refused login (200, success false), which the app shows as a wrong number.
@@ -224,7 +224,7 @@ public class ApiServer {
                 "post_title", str(user, "user_number"), "number_of_points", 0, "total_points", new JsonArray(),
                 "coupons", obj("unused", new JsonArray(), "used", new JsonArray(), "expired", new JsonArray()));
         customers.add(c);
-        return obj("success", true, "customer", pick(c, "post_title"));
+        return obj("success", true, "customer", pick(c, "id", "post_title"));
     }
 
     private static JsonObject customer(String id) {

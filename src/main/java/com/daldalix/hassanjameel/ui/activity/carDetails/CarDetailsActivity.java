@@ -251,12 +251,12 @@ public class CarDetailsActivity extends BaseActivity implements CarContract.View
         if ("ar".equalsIgnoreCase(getResources().getConfiguration().locale.getLanguage())) {
             iconicsDrawable = new IconicsDrawable(this)
                     .icon(GoogleMaterial.Icon.gmd_arrow_forward).colorRes(R.color.w).sizeRes(R.dimen.toolbar_ic_size)
-                    .paddingDp(R.dimen.toolbar_ic_padding_ar)
+                    .paddingRes(R.dimen.toolbar_ic_padding_ar)
                     .actionBar();
         } else {
             iconicsDrawable = new IconicsDrawable(this)
                     .icon(GoogleMaterial.Icon.gmd_arrow_back).colorRes(R.color.w).sizeRes(R.dimen.toolbar_ic_size)
-                    .paddingDp(R.dimen.toolbar_ic_padding)
+                    .paddingRes(R.dimen.toolbar_ic_padding)
                     .actionBar();
         }
         backIcon.setImageDrawable(iconicsDrawable);

@@ -400,7 +400,7 @@ public class ContactUsActivity extends AppBarActivity implements ContactUsContra
             call();
         }
 
-        return false;
+        return super.onOptionsItemSelected(item);
     }
 
     /**

@@ -101,6 +101,7 @@ public class LoggedOutNotificationsActivity extends AppBarActivity implements Lo
 
     @Override
     public void showNotifications(ArrayList<LoggedOutNotification> items) {
+        mDynamicViews.noNotificationsTv.setVisibility(View.GONE);
         // Every load builds a new adapter and layout manager, so a refresh replaces the whole
         // list.
         mAdapter = new NotificationsAdapter(items, mSettingsHelper.getLang(), (type, id) ->

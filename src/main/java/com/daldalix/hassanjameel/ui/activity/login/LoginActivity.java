@@ -216,7 +216,7 @@ public class LoginActivity extends AppBarActivity implements LoginContract.View,
 
     @Override
     public void showSnackBar(int messageRes) {
-        UIHelper.showSnackbar(mDynamicViews.container, messageRes);
+        UIHelper.showSnackBar(mDynamicViews.container, messageRes);
     }
 
     /**********************************************************************************************/
@@ -224,7 +224,7 @@ public class LoginActivity extends AppBarActivity implements LoginContract.View,
 
     @Override
     public void showOkDialog(int messageRes) {
-        MaterialDialog okDialog = DialogsHelper.showOkSupportDialog(this, messageRes);
+        AlertDialog okDialog = DialogsHelper.showOkSupportDialog(this, messageRes);
         // Closing this dialog also closes the activity.
         okDialog.setOnDismissListener(dialog -> finish());
     }

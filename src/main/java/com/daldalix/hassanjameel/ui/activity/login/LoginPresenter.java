@@ -23,6 +23,7 @@ public class LoginPresenter implements LoginContract.ActionsListener {
 
     public static final String KEY_USERNAME = "user_name";
     public static final String KEY_MOBILE = "mobile";
+    public static final String KEY_CUSTOMER_ID = "customer_id";
     private static final String TAG = "LoginPresenter";
     private boolean isLoading;
     private LoginContract.View view;
@@ -67,6 +68,8 @@ public class LoginPresenter implements LoginContract.ActionsListener {
                         String userTitle = loginResponse.getCustomer().getPostTitle();
                         mSharedPreferencesHelper.setString(KEY_USERNAME, userTitle);
                         mSharedPreferencesHelper.setString(KEY_MOBILE, user.getUserPhone());
+                        // The profile, points and coupons are asked for by this id.
+                        mSharedPreferencesHelper.setInt(KEY_CUSTOMER_ID, loginResponse.getCustomer().getId());
                         mSharedPreferencesHelper.setBoolean("logged_in", true);
                         mSharedPreferencesHelper.setBoolean("first_login", false);
 
@@ -83,6 +86,7 @@ public class LoginPresenter implements LoginContract.ActionsListener {
 
 
                 } else {
+                    view.showProgressIndicator(false);
                     view.showSnackBar(R.string.invalid_email_pass);
                     Log.e(TAG, "request not successful");
                 }

@@ -53,7 +53,7 @@ public class ReqMaintenance extends AppBarActivity
      * The three extras are read back in onCreate under the same keys.
      */
     public static Intent buildIntent(Context context, String model, String year, String type) {
-        Intent intent = new Intent(context, RequestMaintenanceActivity.class);
+        Intent intent = new Intent(context, ReqMaintenance.class);
         intent.putExtra(KEY_MODEL, model);
         intent.putExtra(KEY_YEAR, year);
         intent.putExtra(KEY_TYPE, type);
@@ -272,7 +272,6 @@ public class ReqMaintenance extends AppBarActivity
         messageData.setMaintenanceType(mType);
         messageData.setCarModel(model);
         messageData.setPlateNumber(plate);
-        messageData.setMaintenanceType("");
         messageData.setTime(visitTime);
         messageData.setDateOfVisit(visitDate);
         messageData.setOtherNotes(otherReq);

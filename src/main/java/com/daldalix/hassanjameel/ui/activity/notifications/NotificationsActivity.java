@@ -170,7 +170,7 @@ public class NotificationsActivity extends AppBarActivity implements Notificatio
     @Override
     public void onClick(String type, int id) {
         // Types come from the item's post type, and the adapter passes "" when that is null, which
-        // lands in default. "offer" reuses car details with true, and "faq" and "advice" share the
+        // lands in default. "offer" reuses car details with true, and "faq" and "advise" share the
         // FAQ screen.
         switch (type) {
             case "car":
@@ -191,7 +191,7 @@ public class NotificationsActivity extends AppBarActivity implements Notificatio
             case "career":
                 mNavigator.navigateToCareersActivity();
                 break;
-            case "advice":
+            case "advise":
                 mNavigator.navigateToFaqsActivity();
                 break;
 

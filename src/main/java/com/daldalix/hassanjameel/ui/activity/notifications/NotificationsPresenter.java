@@ -114,10 +114,9 @@ public class NotificationsPresenter implements NotificationsContract.ActionsList
                                       public void onNext(NotificationsResponse response) {
                                           isLoading = false;
                                           Log.d(TAG, "onNext");
-                                          // A null or empty list takes the failure path, so it
-                                          // shows the no_connection message, not no_notifications.
-                                          if (response.getData().getNotifications() != null &&
-                                                  response.getData().getNotifications().size() > 0) {
+                                          // A null list takes the failure path; an empty one shows
+                                          // no_notifications in onDataLoadedResponse.
+                                          if (response.getData().getNotifications() != null) {
                                               onDataLoadedResponse(response.getData().getNotifications(), false);
                                           } else {
                                               onDataLoadedFailure();

@@ -40,6 +40,7 @@ import com.daldalix.hassanjameel.model.MaintenanceResponse;
 import com.daldalix.hassanjameel.model.ModelService;
 import com.daldalix.hassanjameel.model.offers.OfferCar;
 import com.daldalix.hassanjameel.model.offers.OfferPackage;
+import com.daldalix.hassanjameel.model.offers.OfferService;
 import com.daldalix.hassanjameel.model.offers.OffersResponse;
 import com.daldalix.hassanjameel.model.offers.RequestOfferModel;
 import com.daldalix.hassanjameel.ui.activity.base.BaseActivity;
@@ -145,6 +146,8 @@ public class OffersDetailsActivity extends BaseActivity implements OffersDetails
     OffersResponse offersDetailsResponse;
     @BindView(R.id.zendesk_fab)
     ImageView zendeskFab;
+    @BindView(R.id.brandIndicator)
+    View brandIndicator;
     /**
      * Null until a brand row is picked. The request button refuses to continue while it is null.
      */
@@ -259,12 +262,12 @@ public class OffersDetailsActivity extends BaseActivity implements OffersDetails
                             yearAdapter.getItem(selectedYear), yearAdapter.getItem(selectedYear)
                             , "", "");
                     // selectedModel indexes the selected package's cars in the order initCars
-                    // listed them. selectedYear indexes yearAdapter, and the same year is passed
-                    // for both year arguments.
+                    // listed them. selectedYear indexes yearAdapter, and the maintenance type is
+                    // the first one of the chosen year, as the year branch put it in typesAdapter.
                     Intent intent = RequestMaintenanceActivity.buildIntent(OffersDetailsActivity.this,
                             offersDetailsResponse.offerPackages.get(selectedPackage).
                                     cars.get(selectedModel).title,
-                            yearAdapter.getItem(selectedYear), yearAdapter.getItem(selectedYear),
+                            yearAdapter.getItem(selectedYear), typesAdapter.getItem(0),
                             offersDetailsResponse.offerPackages.get(selectedPackage).offerText);
                     startActivity(intent);
                 }
@@ -327,6 +330,9 @@ public class OffersDetailsActivity extends BaseActivity implements OffersDetails
                 modelSpinner.setAdapter(null);
                 yearSpinner.setAdapter(null);
             }
+            // Example: position 3 selects package index 2, and position 0 (the placeholder) gives
+            // -1.
+            selectedPackage = (position - 1);
             if (offersDetailsResponse.offerPackages != null && !offersDetailsResponse.offerPackages.isEmpty() && selectedPackage != -1) {
                 mSwipeRefreshLayout.setOnRefreshListener(() -> {
                     actionsListener.loadOfferDetails(offersDetailsResponse.id, brandName,
@@ -336,9 +342,6 @@ public class OffersDetailsActivity extends BaseActivity implements OffersDetails
                         offersDetailsResponse.offerPackages.get(selectedPackage).id);
             }
 
-            // Example: position 3 selects package index 2, and position 0 (the placeholder) gives
-            // -1.
-            selectedPackage = (position - 1);
             // The brand spinner is offered only once a package is chosen. Otherwise the brand and
             // its list are cleared.
             if (selectedPackage != -1) {
@@ -386,10 +389,12 @@ public class OffersDetailsActivity extends BaseActivity implements OffersDetails
                 selectedYear = (position - 1);
                 List<String> typesList = new ArrayList<>();
                 if (selectedYear != -1) {
-                    // selectedYear is used as an index into services, taking each service's first
-                    // maintenance entry. This lines up with the year list built in the model
-                    // branch only when each service holds exactly one maintenance entry.
-                    for (ModelService modelService : offersDetailsResponse.offerPackages.get(selectedPackage).services.get(selectedYear).maintenance.get(0).modelServices) {
+                    // selectedYear indexes the year list built in the model branch, one year per
+                    // maintenance entry of every service, so the entries are listed the same way.
+                    List<MaintenanceResponse> maintenances = new ArrayList<>();
+                    for (OfferService service : offersDetailsResponse.offerPackages.get(selectedPackage).services)
+                        maintenances.addAll(service.maintenance);
+                    for (ModelService modelService : maintenances.get(selectedYear).modelServices) {
                         typesList.add(modelService.getMaintenanceTypes());
                     }
                     populateTypeSpinner(typesList);
@@ -472,7 +477,7 @@ public class OffersDetailsActivity extends BaseActivity implements OffersDetails
         List<String> list = new ArrayList<>();
 
         for (OfferCar item : data) {
-            list.add(item.title.split(" *\\\\d{4}")[0]);
+            list.add(item.title.split(" *\\d{4}")[0]);
         }
 
 

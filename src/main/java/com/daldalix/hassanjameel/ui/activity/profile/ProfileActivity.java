@@ -18,12 +18,18 @@ import butterknife.OnClick;
 
 import com.daldalix.hassanjameel.R;
 import com.daldalix.hassanjameel.helper.DialogsHelper;
+import com.daldalix.hassanjameel.helper.UIHelper;
 import com.daldalix.hassanjameel.helper.Utility;
+import com.daldalix.hassanjameel.model.Profile;
+import com.daldalix.hassanjameel.repositories.OnPointingResult;
+import com.daldalix.hassanjameel.repositories.ProdPointingRepository;
+import com.daldalix.hassanjameel.ui.activity.login.LoginPresenter;
 import com.daldalix.hassanjameel.ui.activity.base.appBarActivity.AppBarActivity;
 
 public class ProfileActivity extends AppBarActivity {
 
     private DynamicViews mDynamicViews;
+    private Profile mProfile;
 
     /**
      * Build a new Intent that can be used to start this activity from another class
@@ -38,13 +44,36 @@ public class ProfileActivity extends AppBarActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Must leave mDynamicViews set, because the next two lines dereference it.
+        // Must leave mDynamicViews set, because the lines below dereference it.
         initActivity(R.layout.activity_profile);
+        Utility.rotateView(mDynamicViews.zendeskFab);
+        new ProdPointingRepository().getProfile(mSharedPreferencesHelper.getInt(LoginPresenter.KEY_CUSTOMER_ID),
+                mSettingsHelper.getLang(), new OnPointingResult<Profile>() {
+                    @Override
+                    public void onSuccess(Profile profile) {
+                        showProfile(profile);
+                    }
+
+                    @Override
+                    public void onError() {
+                        UIHelper.showSnackBar(mDynamicViews.pointsContainer, R.string.no_data);
+                    }
+
+                    @Override
+                    public void onNetworkError() {
+                        UIHelper.showSnackBar(mDynamicViews.pointsContainer, R.string.error_connection);
+                    }
+                });
+    }
+
+    private void showProfile(Profile profile) {
+        mProfile = profile;
+        mDynamicViews.nameTv.setText(profile.getName());
+        mDynamicViews.carModelTv.setText(profile.getCarModel());
         // The font tag colours only the number; setText gets styled Spanned text, not the raw
         // markup.
-        mDynamicViews.pointsDescriptionTv
-                .setText(Html.fromHtml("You have <font color='green'>300</font> points"));
-        Utility.rotateView(mDynamicViews.zendeskFab);
+        mDynamicViews.pointsDescriptionTv.setText(Html.fromHtml(
+                String.format(getString(R.string.account_you_have_points), profile.getNumberOfPoints())));
     }
 
 
@@ -83,7 +112,9 @@ public class ProfileActivity extends AppBarActivity {
         }
 
         @OnClick(R.id.invite_friends_btn) public void onClickInvite() {
-            DialogsHelper.showInviteDialog(ProfileActivity.this, "hjhfjkhfdjgkhfdjkghdfkjgh");
+            // The link comes with the profile, so there is none to share before it arrives.
+            if (mProfile != null)
+                DialogsHelper.showInviteDialog(ProfileActivity.this, mProfile.getInvitationLink());
         }
 
         @OnClick(R.id.zendesk_fab) public void onClickZendesk(){

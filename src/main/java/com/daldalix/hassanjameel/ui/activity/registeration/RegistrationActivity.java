@@ -32,6 +32,7 @@ public class RegistrationActivity extends AppBarActivity
 
     DynamicViews mDynamicViews;
     private MaterialDialog mIndeterminateDialog;
+    private RegistrationPresenter mPresenter;
 
     public static Intent buildIntent(Context context) {
         return new Intent(context, RegistrationActivity.class);
@@ -41,6 +42,8 @@ public class RegistrationActivity extends AppBarActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initActivity(R.layout.activity_register);
+        mPresenter = new RegistrationPresenter(this, mSharedPreferencesHelper);
+        mDynamicViews.registerBtn.setOnClickListener(v -> onClickRegisterBtn());
         // Relies on initActivity having set mDynamicViews through initDynamicViews.
         Utility.rotateView(mDynamicViews.zendeskFab);
         checkNetwork();
@@ -63,6 +66,14 @@ public class RegistrationActivity extends AppBarActivity
         } else {
             showTryAgainLayout(R.string.no_connection);
             hideLayoutContent();
+        }
+    }
+
+    private void onClickRegisterBtn() {
+        // A null user means validation already showed its message, so no request is sent.
+        User user = validateUserData();
+        if (user != null) {
+            mPresenter.register(user);
         }
     }
 
@@ -147,7 +158,7 @@ public class RegistrationActivity extends AppBarActivity
 
     @Override
     public void showSnackBar(int messageResourceId) {
-        UIHelper.showSnackbar(mDynamicViews.container, messageResourceId);
+        UIHelper.showSnackBar(mDynamicViews.container, messageResourceId);
     }
 
     public void showTryAgainLayout(int messageResourceId) {

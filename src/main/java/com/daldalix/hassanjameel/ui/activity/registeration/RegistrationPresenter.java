@@ -40,8 +40,17 @@ public class RegistrationPresenter {
         mRegisterCall.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                mView.showProgressIndicator(false);
                 if (response.isSuccessful()) {
                     LoginResponse registerResponse = response.body();
+                    // A refused registration (e.g. a number already registered) keeps the form.
+                    if (registerResponse.isSuccess()) {
+                        mView.finishActivity();
+                    } else {
+                        mView.showSnackBar(R.string.account_register_failed);
+                    }
+                } else {
+                    mView.showSnackBar(R.string.error_connection);
                 }
             }
 

@@ -166,8 +166,8 @@ public class ServicesActivity extends AppBarActivity implements ServicesContract
 
         String title = car.getTitle();
         Log.d(TAG, "Title: " + title);
-        // Any brand other than the toyota string is shown as lexus.
-        if (car.getBrand().equals(getResources().getString(R.string.toyota))) {
+        // Any brand other than "toyota" is shown as lexus.
+        if (car.getBrand().equals("toyota")) {
             mDynamicViews.brandTv.setText(getResources().getString(R.string.toyota));
         } else {
             mDynamicViews.brandTv.setText(getResources().getString(R.string.lexus));
@@ -191,9 +191,8 @@ public class ServicesActivity extends AppBarActivity implements ServicesContract
         mDynamicViews.yearSpinner.setVisibility(View.GONE);
         mDynamicViews.maintenanceTypeSpinner.setVisibility(View.GONE);
 
-        // The brand label is picked from carTitle. Anything other than the toyota string shows
-        // lexus.
-        if (requestOfferModel.carTitle.equals(getResources().getString(R.string.toyota))) {
+        // The brand label is picked from carTitle. Anything other than "toyota" shows lexus.
+        if (requestOfferModel.carTitle.equals("toyota")) {
             mDynamicViews.brandTv.setText(getResources().getString(R.string.toyota));
         } else {
             mDynamicViews.brandTv.setText(getResources().getString(R.string.lexus));
@@ -310,7 +309,7 @@ public class ServicesActivity extends AppBarActivity implements ServicesContract
         typesAdapter = new ArrayAdapter<>(this,
                 R.layout.spinner_model_row_nothing_selected, typesArray);
         typesAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        mDynamicViews.maintenanceTypeSpinner.setPrompt(getResources().getString(R.string.select_year));
+        mDynamicViews.maintenanceTypeSpinner.setPrompt(getResources().getString(R.string.select_type));
         mDynamicViews.maintenanceTypeSpinner.setAdapter(new NothingSelectedSpinnerAdapter(typesAdapter, R.layout.spinner_type_row_nothing_selected, ServicesActivity.this));
     }
 
@@ -324,7 +323,7 @@ public class ServicesActivity extends AppBarActivity implements ServicesContract
         yearAdapter = new ArrayAdapter<>(this,
                 R.layout.spinner_model_row_nothing_selected, years);
         yearAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        mDynamicViews.yearSpinner.setPrompt(getResources().getString(R.string.select_type));
+        mDynamicViews.yearSpinner.setPrompt(getResources().getString(R.string.select_year));
 
         mDynamicViews.yearSpinner.setAdapter(new NothingSelectedSpinnerAdapter(yearAdapter, R.layout.spinner_year_row_nothing_selected, ServicesActivity.this));
     }
@@ -642,8 +641,8 @@ public class ServicesActivity extends AppBarActivity implements ServicesContract
                     } else {
                         type = mServices.get(selectedYear).getModelServices().get(selectedType);
                     }
-                    // Car mode sends the car title and the year label text as currently shown.
-                    mNavigator.navigateToRequestMaintenanceActivity(car.getTitle(), yearTv.getText().toString(), type.getMaintenanceTypes());
+                    // Car mode sends the car title and the chosen entry's modelsYear.
+                    mNavigator.navigateToRequestMaintenanceActivity(car.getTitle(), mServices.get(selectedYear).modelsYear, type.getMaintenanceTypes());
                 } else {
                     String currentModel;
                     ModelService type;

@@ -210,8 +210,7 @@ public class SettingsActivity extends AppBarActivity implements OnMediaDialogCli
                 // Indices 0 and 1 follow the order of the array passed in onClickPhoto: camera,
                 // then storage.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                    Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    startActivityForResult(i, REQUEST_PHOTO);
+                    mMediaUri = Utility.startCameraForPhoto(this, REQUEST_PHOTO);
                 } else {
                     Toast.makeText(this, getString(R.string.permissions_required), Toast.LENGTH_SHORT).show();
                 }

@@ -24,6 +24,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -201,11 +202,15 @@ public class ExpAdapter extends ExpandableRecyclerAdapter<CarStyle, Car, ExpAdap
     }
 
     public void clear() {
-
+        // Removes every style group, so no stale cars stay under a message.
+        super.setParentList(new ArrayList<>(), false);
     }
 
     public void addCarGroups(List<CarStyle> carStyles) {
-
+        // Appends the given style groups after the shown ones; expanded groups stay expanded.
+        List<CarStyle> groups = new ArrayList<>(getParentList());
+        groups.addAll(carStyles);
+        super.setParentList(groups, true);
     }
 
     public void setCarGroups(List<CarStyle> carStyles) {

@@ -5,13 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daldalix.hassanjameel.R;
+import com.daldalix.hassanjameel.helper.UIHelper;
+import com.daldalix.hassanjameel.model.coupons.Coupon;
+import com.daldalix.hassanjameel.model.coupons.CouponsResponse;
+import com.daldalix.hassanjameel.repositories.OnPointingResult;
+import com.daldalix.hassanjameel.repositories.ProdPointingRepository;
 import com.daldalix.hassanjameel.ui.activity.base.BaseFragment;
+import com.daldalix.hassanjameel.ui.activity.coupons.CouponsPagerAdapter;
+import com.daldalix.hassanjameel.ui.activity.login.LoginPresenter;
+import com.daldalix.hassanjameel.ui.fragment.coupons.adapter.CouponsAdapter;
+
+import java.util.List;
 
 /**
  * This is a coupon list tab. Its tab type arrives only through the arguments set in newInstance.
@@ -47,6 +58,35 @@ public class CouponsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = getLayout(R.layout.fragment_coupons, inflater, container);
         ButterKnife.bind(this, layout);
+        couponsRv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        new ProdPointingRepository().getExchangedPoints(mSharedPreferencesHelper.getInt(LoginPresenter.KEY_CUSTOMER_ID),
+                mSettingsHelper.getLang(), new OnPointingResult<CouponsResponse>() {
+                    @Override
+                    public void onSuccess(CouponsResponse data) {
+                        couponsRv.setAdapter(new CouponsAdapter(getTabCoupons(data)));
+                    }
+
+                    @Override
+                    public void onError() {
+                        UIHelper.showSnackBar(couponsRv, R.string.no_data);
+                    }
+
+                    @Override
+                    public void onNetworkError() {
+                        UIHelper.showSnackBar(couponsRv, R.string.error_connection);
+                    }
+                });
         return layout;
+    }
+
+    private List<Coupon> getTabCoupons(CouponsResponse coupons) {
+        switch (mTabType) {
+            case CouponsPagerAdapter.FLAG_USED_TAB:
+                return coupons.getUsedCoupons();
+            case CouponsPagerAdapter.FLAG_EXPIRED_TAB:
+                return coupons.getExpiredCoupons();
+            default:
+                return coupons.getUnusedCoupons();
+        }
     }
 }

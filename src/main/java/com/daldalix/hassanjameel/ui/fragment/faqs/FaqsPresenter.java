@@ -69,6 +69,7 @@ public class FaqsPresenter implements FaqsContract.ActionsListener {
     @Override
     public void refreshFaqs() {
         Log.d(TAG, "Refresh");
+        pageIndex = FIRST_PAGE;
         if (Utility.getNetworkState(context))
             loadFaqs(true);
         else {
@@ -134,8 +135,7 @@ public class FaqsPresenter implements FaqsContract.ActionsListener {
         dismissLoadingIndicators();
 
         // An empty first page shows no_services and clears the list. A non-empty result advances
-        // pageIndex. After one successful load pageIndex is 2, so every later request, refresh
-        // included, uses the load-more indicators.
+        // pageIndex; refreshFaqs sets it back to the first page.
         if (services.size() == 0 && pageIndex == FIRST_PAGE) {
             view.showTryAgainLayout(R.string.no_services);
             view.clearFaqs();

@@ -6,16 +6,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daldalix.hassanjameel.R;
+import com.daldalix.hassanjameel.helper.UIHelper;
+import com.daldalix.hassanjameel.model.points.PointsResponse;
+import com.daldalix.hassanjameel.repositories.OnPointingResult;
+import com.daldalix.hassanjameel.repositories.ProdPointingRepository;
 import com.daldalix.hassanjameel.ui.activity.base.BaseFragment;
+import com.daldalix.hassanjameel.ui.activity.login.LoginPresenter;
+import com.daldalix.hassanjameel.ui.activity.points.adapter.PointsAdapter;
 
 /**
- * Binds a points list and a switch. No adapter or listener is set in this class.
+ * The customer's points, one row per year. The switch is bound but not used.
  */
 public class PointsFragment extends BaseFragment {
     @BindView(R.id.points_rv)
@@ -33,6 +40,24 @@ public class PointsFragment extends BaseFragment {
         View view = getLayout(R.layout.fragment_points, inflater, container);
         // Binding must follow inflation of fragment_points.
         ButterKnife.bind(this, view);
+        pointsRv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        new ProdPointingRepository().getPoints(mSharedPreferencesHelper.getInt(LoginPresenter.KEY_CUSTOMER_ID),
+                mSettingsHelper.getLang(), new OnPointingResult<PointsResponse>() {
+                    @Override
+                    public void onSuccess(PointsResponse data) {
+                        pointsRv.setAdapter(new PointsAdapter(data.getTotalPoints()));
+                    }
+
+                    @Override
+                    public void onError() {
+                        UIHelper.showSnackBar(pointsRv, R.string.no_data);
+                    }
+
+                    @Override
+                    public void onNetworkError() {
+                        UIHelper.showSnackBar(pointsRv, R.string.error_connection);
+                    }
+                });
         return view;
     }
 }

@@ -115,9 +115,9 @@ public class View360Activity extends BaseActivity implements View360Contract.Vie
 
     private void checkNetworkConnection() {
         if (Utility.getNetworkState(this)) {
-            showTryAgainLayout(R.string.no_connection);
-        } else {
             hideTryAgainLayout();
+        } else {
+            showTryAgainLayout(R.string.no_connection);
         }
     }
 

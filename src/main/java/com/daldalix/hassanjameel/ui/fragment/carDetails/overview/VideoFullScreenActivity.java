@@ -35,8 +35,9 @@ public class VideoFullScreenActivity extends AppCompatActivity {
     if (getIntent() != null) {
       video = Parcels.unwrap(getIntent().getParcelableExtra("video"));
       Log.d(TAG, video.getUrl());
-      // Defaults to 0, so without the extra playback starts from the beginning.
-      position = getIntent().getIntExtra("position", 0);
+      // The overview passes the position as a long. Defaults to 0, so without the extra playback
+      // starts from the beginning.
+      position = (int) getIntent().getLongExtra("position", 0);
       setupVideo(video, position);
     }
   }

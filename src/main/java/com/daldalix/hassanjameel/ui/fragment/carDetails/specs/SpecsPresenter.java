@@ -125,9 +125,9 @@ public class SpecsPresenter implements SpecsContract.ActionsListener {
         } else {
             try {
                 List<SpecsItem> engineSpecs = specs.getEngine();
-                List<SpecsItem> regularSpecs = specs.getEngine();
-                List<SpecsItem> dimenSpecs = specs.getEngine();
-                List<SpecsItem> infoSpecs = specs.getEngine();
+                List<SpecsItem> regularSpecs = specs.getCaption();
+                List<SpecsItem> dimenSpecs = specs.getDimensions();
+                List<SpecsItem> infoSpecs = specs.getInformation();
                 // A null or empty models list throws here, and the rest of the mapping is skipped
                 // by the catch.
                 List<SpecsItem> otherSpecs = specs.getModels().get(0).getBasicFeature();

@@ -115,20 +115,21 @@ public class ExteriorFragment extends BaseSupportFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             fragmentType = getArguments().getInt(KEY_FRAG_TYPE);
-            // Restores the wrapper packed by newInstance; items is a new list built from its
-            // contents.
+            // Restores the wrapper packed by newInstance; items gets only the items kept as tabs
+            // below, so a tab position indexes it too.
             itemsWrapper = Parcels.unwrap(getArguments().getParcelable(KEY_ITEMS));
-            items = new ArrayList<>(itemsWrapper.getItems());
+            items = new ArrayList<>();
             colorsList = new ArrayList<>();
             imagesList = new ArrayList<>();
             mColorDescriptions = new ArrayList<>();
 
             // Only items with both a car image and a colour image become tabs. This keeps
             // imagesList, colorsList and mColorDescriptions the same length with shared indices.
-            for (var item : items) {
+            for (var item : itemsWrapper.getItems()) {
                 // Both image getters must return non-null here, since equals is called on their
                 // results. An empty string drops the item.
                 if (!item.getImage_car().equals("") && !item.getImage_color().equals("")) {
+                    items.add(item);
                     imagesList.add(item.getImage_car());
                     colorsList.add(item.getImage_color());
                     mColorDescriptions.add(item.getDescription());

@@ -1,0 +1,106 @@
+package com.daldalix.hassanjameel.adapter;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.SpinnerAdapter;
+
+/**
+ * Wraps a spinner adapter and puts a placeholder row at position 0, inflated from
+ * nothingSelectedLayout, so the spinner starts with nothing chosen. The wrapped item at index i
+ * sits at position i + 1, and getItem(0) is null. The placeholder has no row in the drop-down.
+ */
+public class NothingSelectedSpinnerAdapter implements SpinnerAdapter, ListAdapter {
+
+    private static final int EXTRA = 1;
+
+    private SpinnerAdapter adapter;
+    private Context context;
+    private int nothingSelectedLayout;
+    private LayoutInflater layoutInflater;
+
+    public NothingSelectedSpinnerAdapter(SpinnerAdapter spinnerAdapter, int nothingSelectedLayout,
+                                         Context context) {
+        this.adapter = spinnerAdapter;
+        this.context = context;
+        this.nothingSelectedLayout = nothingSelectedLayout;
+        layoutInflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // The placeholder and the wrapped rows use different layouts, so rows are not recycled.
+        if (position == 0) {
+            return layoutInflater.inflate(nothingSelectedLayout, parent, false);
+        }
+        return adapter.getView(position - EXTRA, null, parent);
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        if (position == 0) {
+            return new View(context);
+        }
+        return adapter.getDropDownView(position - EXTRA, null, parent);
+    }
+
+    @Override
+    public int getCount() {
+        int count = adapter.getCount();
+        return count == 0 ? 0 : count + EXTRA;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return position == 0 ? null : adapter.getItem(position - EXTRA);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 1;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position >= EXTRA ? adapter.getItemId(position - EXTRA) : position - EXTRA;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return adapter.hasStableIds();
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return adapter.isEmpty();
+    }
+
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        adapter.registerDataSetObserver(observer);
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        adapter.unregisterDataSetObserver(observer);
+    }
+
+    @Override
+    public boolean areAllItemsEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isEnabled(int position) {
+        // The placeholder cannot be picked from the drop-down.
+        return position != 0;
+    }
+}

@@ -1,0 +1,270 @@
+package com.daldalix.hassanjameel.account;
+
+import static com.daldalix.hassanjameel.AppTestSupport.shot;
+import static com.daldalix.hassanjameel.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.hardware.fingerprint.FingerprintManager;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.daldalix.hassanjameel.AppTestSupport;
+import com.daldalix.hassanjameel.R;
+import com.daldalix.hassanjameel.helper.Utility;
+import com.daldalix.hassanjameel.rest.ServiceGenerator;
+import com.daldalix.hassanjameel.ui.activity.coupons.CouponsActivity;
+import com.daldalix.hassanjameel.ui.activity.faceRecognition.RecognitionActivity;
+import com.daldalix.hassanjameel.ui.activity.login.LoginActivity;
+import com.daldalix.hassanjameel.ui.activity.main.MainActivity;
+import com.daldalix.hassanjameel.ui.activity.notifications.NotificationsActivity;
+import com.daldalix.hassanjameel.ui.activity.points.PointsActivity;
+import com.daldalix.hassanjameel.ui.activity.profile.ProfileActivity;
+import com.daldalix.hassanjameel.ui.activity.registeration.RegistrationActivity;
+import com.daldalix.hassanjameel.ui.activity.settings.SettingsActivity;
+import com.daldalix.hassanjameel.ui.activity.settings.SettingsHelper;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import stubserver.ApiServer;
+
+/** Issue 10's jobs, run as a user would, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountJobsTest {
+
+    static final Context app = RuntimeEnvironment.getApplication();
+    static SharedPreferences prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        // A new process each test: no singletons left over from the one before.
+        for (String[] f : new String[][]{{SettingsHelper.class.getName(), "instance"},
+                {ServiceGenerator.class.getName(), "mApiEndPointInterface"}}) {
+            java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        AppTestSupport.startServer();
+        prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    }
+
+    @Test
+    public void storedCustomerLogsInWithCountryCode() {
+        LoginActivity a = open(LoginActivity.buildIntent(app));
+        a.findViewById(R.id.key_et).performClick();
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ListView countries = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; ; i++)
+            if (countries.getAdapter().getItem(i).toString().contains("(+966)")) {
+                countries.performItemClick(null, i, i);
+                break;
+            }
+        login(a, "1001", "500000001");
+        assertEquals("966500000001", prefs.getString("mobile", null));
+        assertEquals(1, prefs.getInt("customer_id", 0));
+        assertTrue(ApiServer.loggedIn().contains("1001"));
+        welcomedTo(a, "Ahmed Ali");
+    }
+
+    @Test
+    public void fingerprintLogsInAfterFirstLogin() {
+        prefs.edit().putBoolean("first_login", false).putString("user_name", "Ahmed Ali").commit();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        LoginActivity a = open(LoginActivity.buildIntent(app));
+        a.findViewById(R.id.login_fingerprint_btn).performClick();
+        shot(a, "account/fingerprint");
+        sensor.authenticationSucceeds();
+        welcomedTo(a, "Ahmed Ali");
+    }
+
+    @Test
+    public void faceLogsInTheCustomerSetUpForIt() throws Exception {
+        RecognitionActivity r = faceLogin(0xFF3366CC, 0xFF3366CC);
+        welcomedTo(r, "Ahmed Ali");
+    }
+
+    @Test
+    public void newCustomerRegistersThenLogsIn() {
+        RegistrationActivity r = open(RegistrationActivity.buildIntent(app));
+        type(r, R.id.register_email, "3001");
+        type(r, R.id.register_pass, "966533330001");
+        shot(r, "account/register");
+        r.findViewById(R.id.register_btn).performClick();
+        waitUntil(r::isFinishing);
+        login(open(LoginActivity.buildIntent(app)), "3001", "966533330001");
+        assertTrue(prefs.getBoolean("logged_in", false));
+        assertTrue(ApiServer.loggedIn().contains("3001"));
+    }
+
+    @Test
+    public void logoutEndsTheLogin() {
+        welcomedTo(login(open(LoginActivity.buildIntent(app)), "1002", "966500000002"), "Sara Hassan");
+        Activity notifications = open(next(NotificationsActivity.class));
+        notifications.findViewById(R.id.logout).performClick();
+        waitUntil(() -> !ApiServer.loggedIn().contains("1002"));
+        assertFalse(prefs.getBoolean("logged_in", true));
+        assertEquals("", prefs.getString("mobile", null));
+        next(MainActivity.class);
+    }
+
+    @Test
+    public void settingsStoreAFacePhotoAndSwitchLanguage() throws Exception {
+        prefs.edit().putBoolean("logged_in", true).commit();
+        SettingsActivity s = open(SettingsActivity.buildIntent(app));
+        s.findViewById(R.id.setup_face_login_btn).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.photo_tv).performClick();
+        // Android asks the user; the user allows both.
+        String[] asked = shadowOf(s).getLastRequestedPermission().requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        s.onRequestPermissionsResult(100, asked, new int[]{0, 0});
+        takePhoto(s, 0xFF3366CC);
+        assertTrue(prefs.getBoolean("face_setup", false));
+        assertEquals(Utility.filePath, prefs.getString("path", null));
+        shot(s, "account/settings");
+        s.findViewById(R.id.lang_radio_arabic_btn).performClick();
+        assertEquals("ar", prefs.getString("lang", null));
+        next(MainActivity.class);
+    }
+
+    @Test
+    public void profilePointsAndCouponsOfTheCustomer() {
+        prefs.edit().putBoolean("logged_in", true).putInt("customer_id", 1).commit();
+        ProfileActivity p = open(ProfileActivity.buildIntent(app));
+        waitUntil(() -> text(p, R.id.name_tv).equals("Ahmed Ali"));
+        assertEquals("Lexus ES 250", text(p, R.id.car_model_tv));
+        assertEquals("You have 1250 points", text(p, R.id.points_description));
+        shot(p, "account/profile");
+
+        p.findViewById(R.id.points_container).performClick();
+        PointsActivity points = open(next(PointsActivity.class));
+        waitUntil(() -> count(points, R.id.points_rv) == 2);
+        shot(points, "account/points");
+        ((ViewGroup) points.findViewById(R.id.tabs)).getChildAt(1).performClick();
+        waitUntil(() -> text(points, R.id.unused_points_tv).equals("50%"));
+        assertEquals("25%", text(points, R.id.expired_points_tv));
+        shot(points, "account/performance");
+
+        p.findViewById(R.id.coupons_container).performClick();
+        CouponsActivity coupons = open(next(CouponsActivity.class));
+        waitUntil(() -> count(coupons, R.id.coupons_rv) == 2);
+        shot(coupons, "account/coupons");
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) {
+        try {
+            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next screen of this class the app started, skipping the others. */
+    static Intent next(Class<?> screen) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
+        throw new AssertionError(screen.getSimpleName() + " was not started");
+    }
+
+    static LoginActivity login(LoginActivity a, String number, String phone) {
+        type(a, R.id.register_email, number);
+        type(a, R.id.register_pass, phone);
+        View button = a.findViewById(R.id.login_btn);
+        button.performClick();
+        waitUntil(button::isEnabled);
+        return a;
+    }
+
+    /** The welcome dialog names the customer; its OK opens the notifications screen. */
+    static void welcomedTo(Activity a, String name) {
+        MaterialDialog welcome = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.welcome, name), welcome.getTitleView().getText().toString());
+        assertTrue(prefs.getBoolean("logged_in", false));
+        shot(a, "account/welcome");
+        welcome.getActionButton(DialogAction.POSITIVE).performClick();
+        next(NotificationsActivity.class);
+    }
+
+    /** A customer whose face photo has the first colour logs in by face with a photo of the second. */
+    static RecognitionActivity faceLogin(int storedFace, int photo) throws Exception {
+        File face = new File(app.getFilesDir(), "face.png");
+        write(face.getPath(), storedFace);
+        prefs.edit().putBoolean("face_setup", true).putString("path", face.getPath())
+                .putString("user_name", "Ahmed Ali").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        LoginActivity login = open(LoginActivity.buildIntent(app));
+        login.findViewById(R.id.login_faceprint_btn).performClick();
+        RecognitionActivity r = open(next(RecognitionActivity.class));
+        takePhoto(r, photo);
+        return r;
+    }
+
+    /** The camera the screen asked for writes a photo of one colour and answers OK, as Android does. */
+    static void takePhoto(Activity a, int color) throws Exception {
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        write(Utility.filePath, color);
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void write(String path, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        new File(path).getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextInputLayout) a.findViewById(id)).getEditText().setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static int count(Activity a, int id) {
+        RecyclerView list = a.findViewById(id);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+}
