@@ -17,5 +17,5 @@ for d in $T/aars/*/; do
     case $pk in android.support.*|android.arch.*) ;; *) S="$S -S $d/res";; esac
   fi
 done
-aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S \
+aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $S \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "${P#:}" -F $T/resources.ap_

@@ -6,6 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 public class FaceRecognizer {
 
     private static final int SIZE = 16;
@@ -18,8 +22,8 @@ public class FaceRecognizer {
      * False when either file can't be read as an image.
      */
     public static boolean isSameFace(String referencePath, String photoPath) {
-        Bitmap reference = BitmapFactory.decodeFile(referencePath);
-        Bitmap photo = BitmapFactory.decodeFile(photoPath);
+        Bitmap reference = decode(referencePath);
+        Bitmap photo = decode(photoPath);
         if (reference == null || photo == null) return false;
         reference = Bitmap.createScaledBitmap(reference, SIZE, SIZE, true);
         photo = Bitmap.createScaledBitmap(photo, SIZE, SIZE, true);
@@ -28,6 +32,14 @@ public class FaceRecognizer {
             for (int y = 0; y < SIZE; y++)
                 difference += Math.abs(grey(reference.getPixel(x, y)) - grey(photo.getPixel(x, y)));
         return difference / (SIZE * SIZE) <= MAX_DIFFERENCE;
+    }
+
+    private static Bitmap decode(String path) {
+        try (InputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     private static int grey(int color) {

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -21,7 +21,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -43,6 +46,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,20 +68,30 @@ import stubserver.ApiServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountJobsTest {
 
-    static final Context app = RuntimeEnvironment.getApplication();
+    static Application app;
     static SharedPreferences prefs;
 
     @Before
     public void setUp() throws Exception {
-        // A new process each test: no singletons left over from the one before.
-        for (String[] f : new String[][]{{SettingsHelper.class.getName(), "instance"},
-                {ServiceGenerator.class.getName(), "mApiEndPointInterface"}}) {
-            java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        // Retrofit hands its answers to the main thread only where the VM is Android's.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform", true, ServiceGenerator.class.getClassLoader());
+        System.setProperty("java.vm.name", vm);
+        // A new process each test: no singletons or caches left over from the one before.
+        set(SettingsHelper.class, "instance", null);
+        set(ServiceGenerator.class, "mApiEndPointInterface", null);
+        set(DebouncingOnClickListener.class, "enabled", true);
+        set(FileProvider.class, "sCache", new HashMap<>());
         AppTestSupport.startServer();
+        app = RuntimeEnvironment.getApplication();
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    }
+
+    static void set(Class<?> type, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @Test
@@ -105,10 +119,10 @@ public class AccountJobsTest {
         ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         LoginActivity a = open(LoginActivity.buildIntent(app));
         a.findViewById(R.id.login_fingerprint_btn).performClick();
-        shot(a, "account/fingerprint");
+        shot(a, "account-fingerprint");
         sensor.authenticationSucceeds();
         welcomedTo(a, "Ahmed Ali");
     }
@@ -124,7 +138,7 @@ public class AccountJobsTest {
         RegistrationActivity r = open(RegistrationActivity.buildIntent(app));
         type(r, R.id.register_email, "3001");
         type(r, R.id.register_pass, "966533330001");
-        shot(r, "account/register");
+        shot(r, "account-register");
         r.findViewById(R.id.register_btn).performClick();
         waitUntil(r::isFinishing);
         login(open(LoginActivity.buildIntent(app)), "3001", "966533330001");
@@ -134,8 +148,7 @@ public class AccountJobsTest {
 
     @Test
     public void logoutEndsTheLogin() {
-        welcomedTo(login(open(LoginActivity.buildIntent(app)), "1002", "966500000002"), "Sara Hassan");
-        Activity notifications = open(next(NotificationsActivity.class));
+        Activity notifications = open(welcomedTo(login(open(LoginActivity.buildIntent(app)), "1002", "966500000002"), "Sara Hassan"));
         notifications.findViewById(R.id.logout).performClick();
         waitUntil(() -> !ApiServer.loggedIn().contains("1002"));
         assertFalse(prefs.getBoolean("logged_in", true));
@@ -151,12 +164,12 @@ public class AccountJobsTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.photo_tv).performClick();
         // Android asks the user; the user allows both.
         String[] asked = shadowOf(s).getLastRequestedPermission().requestedPermissions;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        shadowOf(app).grantPermissions(asked);
         s.onRequestPermissionsResult(100, asked, new int[]{0, 0});
         takePhoto(s, 0xFF3366CC);
         assertTrue(prefs.getBoolean("face_setup", false));
         assertEquals(Utility.filePath, prefs.getString("path", null));
-        shot(s, "account/settings");
+        shot(s, "account-settings");
         s.findViewById(R.id.lang_radio_arabic_btn).performClick();
         assertEquals("ar", prefs.getString("lang", null));
         next(MainActivity.class);
@@ -169,21 +182,21 @@ public class AccountJobsTest {
         waitUntil(() -> text(p, R.id.name_tv).equals("Ahmed Ali"));
         assertEquals("Lexus ES 250", text(p, R.id.car_model_tv));
         assertEquals("You have 1250 points", text(p, R.id.points_description));
-        shot(p, "account/profile");
+        shot(p, "account-profile");
 
         p.findViewById(R.id.points_container).performClick();
         PointsActivity points = open(next(PointsActivity.class));
         waitUntil(() -> count(points, R.id.points_rv) == 2);
-        shot(points, "account/points");
+        shot(points, "account-points");
         ((ViewGroup) points.findViewById(R.id.tabs)).getChildAt(1).performClick();
         waitUntil(() -> text(points, R.id.unused_points_tv).equals("50%"));
         assertEquals("25%", text(points, R.id.expired_points_tv));
-        shot(points, "account/performance");
+        shot(points, "account-performance");
 
         p.findViewById(R.id.coupons_container).performClick();
         CouponsActivity coupons = open(next(CouponsActivity.class));
         waitUntil(() -> count(coupons, R.id.coupons_rv) == 2);
-        shot(coupons, "account/coupons");
+        shot(coupons, "account-coupons");
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -200,7 +213,7 @@ public class AccountJobsTest {
 
     /** The next screen of this class the app started, skipping the others. */
     static Intent next(Class<?> screen) {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
             if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
         throw new AssertionError(screen.getSimpleName() + " was not started");
     }
@@ -215,13 +228,13 @@ public class AccountJobsTest {
     }
 
     /** The welcome dialog names the customer; its OK opens the notifications screen. */
-    static void welcomedTo(Activity a, String name) {
+    static Intent welcomedTo(Activity a, String name) {
         MaterialDialog welcome = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.welcome, name), welcome.getTitleView().getText().toString());
         assertTrue(prefs.getBoolean("logged_in", false));
-        shot(a, "account/welcome");
+        shot(a, "account-welcome");
         welcome.getActionButton(DialogAction.POSITIVE).performClick();
-        next(NotificationsActivity.class);
+        return next(NotificationsActivity.class);
     }
 
     /** A customer whose face photo has the first colour logs in by face with a photo of the second. */
@@ -230,7 +243,7 @@ public class AccountJobsTest {
         write(face.getPath(), storedFace);
         prefs.edit().putBoolean("face_setup", true).putString("path", face.getPath())
                 .putString("user_name", "Ahmed Ali").commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         LoginActivity login = open(LoginActivity.buildIntent(app));
         login.findViewById(R.id.login_faceprint_btn).performClick();
         RecognitionActivity r = open(next(RecognitionActivity.class));

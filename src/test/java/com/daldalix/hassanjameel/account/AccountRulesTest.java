@@ -57,7 +57,7 @@ public class AccountRulesTest {
         MaterialDialog refused = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.invalid_email_pass), refused.getContentView().getText().toString());
         assertFalse(prefs.getBoolean("logged_in", false));
-        AppTestSupport.shot(a, "account/login-refused");
+        AppTestSupport.shot(a, "account-login-refused");
     }
 
     @Test
@@ -77,7 +77,7 @@ public class AccountRulesTest {
         RecognitionActivity r = faceLogin(0xFF3366CC, 0xFFEEBB22);
         assertEquals(app.getString(R.string.account_face_not_matched), text(r, R.id.recognition_message_tv));
         assertFalse(prefs.getBoolean("logged_in", false));
-        AppTestSupport.shot(r, "account/face-refused");
+        AppTestSupport.shot(r, "account-face-refused");
 
         prefs.edit().putBoolean("face_setup", false).commit();
         RecognitionActivity none = open(RecognitionActivity.buildIntent(app));

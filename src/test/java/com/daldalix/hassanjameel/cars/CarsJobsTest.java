@@ -61,6 +61,8 @@ public class CarsJobsTest {
         instance.set(null, null);
         // As after the app's first screens: the settings singleton exists before car details.
         SettingsHelper.getInstance(app);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lang", "en").commit();
+        org.robolectric.shadows.ShadowLog.stream = System.err;
         AppTestSupport.startServer();
     }
 
@@ -70,26 +72,25 @@ public class CarsJobsTest {
         tapWheel(home.findViewById(R.id.sectorsView), 1);
         CarsActivity cars = (CarsActivity) open(shadowOf(home).getNextStartedActivity());
         RecyclerView lexus = list(cars, 0);
-        waitUntil(() -> lexus.getAdapter().getItemCount() == 2);
-        lexus.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header).performClick();
-        waitUntil(() -> lexus.getAdapter().getItemCount() == 3);
+        // Each style starts expanded: Sedans, Lexus ES, SUVs, Lexus LX.
+        waitUntil(() -> lexus.getAdapter().getItemCount() == 4);
         assertEquals("Lexus ES", text(lexus.findViewHolderForAdapterPosition(1).itemView, R.id.title));
-        shot(cars, "cars/lexus");
+        shot(cars, "cars-lexus");
 
         ((ViewGroup) cars.findViewById(R.id.tabs)).getChildAt(1).performClick();
         assertEquals(1, ((ViewPager) cars.findViewById(R.id.container)).getCurrentItem());
         RecyclerView toyota = list(cars, 1);
-        waitUntil(() -> toyota.getAdapter().getItemCount() == 2);
-        toyota.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.header).performClick();
-        waitUntil(() -> toyota.getAdapter().getItemCount() == 3);
+        waitUntil(() -> toyota.getAdapter().getItemCount() == 4);
+        toyota.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header).performClick();
+        assertEquals(3, toyota.getAdapter().getItemCount());
         assertEquals("Toyota Land Cruiser", text(toyota.findViewHolderForAdapterPosition(2).itemView, R.id.title));
 
-        // Pull to refresh reloads the styles (collapsed again).
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((View) toyota.getParent());
+        // Pull to refresh reloads the styles, expanded again.
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) toyota.getParent();
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        waitUntil(() -> toyota.getAdapter().getItemCount() == 2 && !swipe.isRefreshing());
+        waitUntil(() -> toyota.getAdapter().getItemCount() == 4 && !swipe.isRefreshing());
 
         lexus.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent details = shadowOf(cars).getNextStartedActivity();
@@ -101,13 +102,13 @@ public class CarsJobsTest {
     public void refreshFailureClearsTheListAndAnAppendKeepsTheShownGroups() {
         CarsActivity cars = (CarsActivity) open(CarsActivity.buildIntent(app, 0, false, 0));
         RecyclerView lexus = list(cars, 0);
-        waitUntil(() -> lexus.getAdapter().getItemCount() == 2);
+        waitUntil(() -> lexus.getAdapter().getItemCount() == 4);
         ExpandableCarsFragment page = (ExpandableCarsFragment) cars.getFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.container + ":0");
         List<CarStyle> more = new ArrayList<>();
         more.add(new CarStyle());
         page.showCarGroups(false, more);
-        assertEquals(3, lexus.getAdapter().getItemCount());
+        assertEquals(5, lexus.getAdapter().getItemCount());
         page.clearCars();
         assertEquals(0, lexus.getAdapter().getItemCount());
     }
@@ -116,20 +117,22 @@ public class CarsJobsTest {
     public void detailsShowEveryTabWithItsData() {
         CarDetailsActivity d = details(1);
         ViewPager pager = d.findViewById(R.id.tabPager);
+        try { waitUntil(() -> false); } catch (AssertionError e) { ViewPager rp = d.findViewById(R.id.related_pager);
+            System.err.println("DEBUG desc=" + text(d, R.id.car_description) + " related=" + (rp.getAdapter() == null ? -1 : rp.getAdapter().getCount()) + " tabs=" + ((TabLayout) d.findViewById(R.id.car_overview_tabs)).getTabCount()); }
         waitUntil(() -> text(d, R.id.car_description).contains("quiet, refined sedan")
                 && ((ViewPager) d.findViewById(R.id.related_pager)).getAdapter().getCount() == 1
                 && ((TabLayout) d.findViewById(R.id.car_overview_tabs)).getTabCount() == 3);
-        shot(d, "cars/details-overview");
+        shot(d, "cars-details-overview");
         pager.setCurrentItem(1);
         waitUntil(() -> ((RecyclerView) d.findViewById(R.id.list)).getAdapter().getItemCount() == 2);
-        shot(d, "cars/details-features");
+        shot(d, "cars-details-features");
         pager.setCurrentItem(2);
         // Each specs section shows its own list, not the engine's.
         waitUntil(() -> text(d, R.id.engine_key_tv1).equals("Engine") && text(d, R.id.dimen_specs_key_tv1).equals("Length"));
-        shot(d, "cars/details-specs");
+        shot(d, "cars-details-specs");
         pager.setCurrentItem(3);
         waitUntil(() -> ((RecyclerView) d.findViewById(R.id.offers_rv)).getAdapter().getItemCount() == 1);
-        shot(d, "cars/details-offers");
+        shot(d, "cars-details-offers");
 
         CarDetailsActivity hiddenOffers = details(2);
         assertEquals(3, ((TabLayout) hiddenOffers.findViewById(R.id.tabs)).getTabCount());
@@ -162,7 +165,7 @@ public class CarsJobsTest {
         waitUntil(() -> shown(buy, buy.getString(R.string.message_sent)));
         assertEquals(1, ApiServer.received("buy").size());
         assertEquals("Lexus", ApiServer.received("buy").get(0).get("brand").getAsString());
-        shot(buy, "cars/buy");
+        shot(buy, "cars-buy");
     }
 
     @Test

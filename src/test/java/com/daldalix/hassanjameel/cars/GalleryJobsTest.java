@@ -56,7 +56,7 @@ public class GalleryJobsTest {
         assertEquals("Lexus ES", text(g, R.id.gallery_car_model_tv));
         RecyclerView rows = g.findViewById(R.id.gallery_rv);
         assertEquals(g.getString(R.string.interior), text(rows.findViewHolderForAdapterPosition(4).itemView, R.id.gallery_title_tv));
-        shot(g, "cars/gallery");
+        shot(g, "cars-gallery");
         g.onOptionsItemSelected(new RoboMenuItem(R.id.action_360_view));
         assertEquals(View360Activity.class.getName(), shadowOf(g).getNextStartedActivity().getComponent().getClassName());
     }
@@ -99,7 +99,7 @@ public class GalleryJobsTest {
         v.findViewById(R.id.info_iv).performClick();
         TextView tip = (TextView) shadowOf(app).getLatestPopupWindow().getContentView();
         assertEquals("Exterior 360", tip.getText().toString());
-        shot(v, "cars/view360");
+        shot(v, "cars-view360");
     }
 
     @Test

@@ -59,7 +59,7 @@ public class CompareJobsTest {
         assertEquals("Toyota Camry GLX", text(a, R.id.second_car_title));
         assertEquals("Midsize sedan 2020", text(a, R.id.second_car_model));
         assertArrayEquals(new String[]{"3_32"}, CarsCompareHelper.getInstance(null).getSelectedCars());
-        shot(a, "compare/slots");
+        shot(a, "compare-slots");
     }
 
     @Test
@@ -79,7 +79,7 @@ public class CompareJobsTest {
         assertEquals("Engine", text(row(table, 2), R.id.title));
         assertEquals("2.5L 4-cyl", text(row(table, 3), R.id.value1));
         assertEquals("2.5L 4-cyl", text(row(table, 3), R.id.value2));
-        shot(c, "compare/portrait");
+        shot(c, "compare-portrait");
     }
 
     @Test
@@ -90,12 +90,12 @@ public class CompareJobsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ComparedCarsActivityLandscape.class.getName(), next.getComponent().getClassName());
 
-        RuntimeEnvironment.setQualifiers("w640dp-h360dp-land");
+        RuntimeEnvironment.setQualifiers("w640dp-h360dp-land-xhdpi");
         ComparedCarsActivityPortrait c = open(ComparedCarsActivityLandscape.class, next);
         RecyclerView table = c.findViewById(R.id.recycler_view);
         assertEquals("5.7L V8", text(row(table, 3), R.id.value3));
         assertEquals(View.GONE, row(table, 3).findViewById(R.id.value4).getVisibility());
-        shot(c, "compare/landscape");
+        shot(c, "compare-landscape");
     }
 
     @Test
@@ -129,9 +129,10 @@ public class CompareJobsTest {
     static void choose(SelectedCarsToCompareActivity a, int slot, int tab, String... rows) throws Exception {
         a.findViewById(slot).performClick();
         ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).clearNextStartedActivities();
         AddCarToCompareActivity picker = open(AddCarToCompareActivity.class, request.intent);
         ((TabLayout) picker.findViewById(R.id.tabs)).getTabAt(tab).select();
-        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView list = picker.getFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.container + ":" + tab).getView().findViewById(R.id.recycler_view);
         for (String title : rows) tap(list, title);
@@ -140,11 +141,11 @@ public class CompareJobsTest {
         settle();
     }
 
-    static void tap(RecyclerView list, String title) throws InterruptedException {
+    static void tap(RecyclerView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (title.equals(text(list.getChildAt(i), R.id.tv_title))) {
                 list.getChildAt(i).performClick();
-                settle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 return;
             }
         }

@@ -66,16 +66,17 @@ public class NewsJobsTest {
         Activity a = open(NewsListActivity.buildIntent(app));
         RecyclerView list = a.findViewById(R.id.recycler_view);
         until(() -> list.getAdapter().getItemCount() == 10 && sliderCount(a) == 3);
-        shot(a, "news/list");
+        shot(a, "news-list");
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent article = shadowOf(a).getNextStartedActivity();
         list.scrollToPosition(9);
         until(() -> list.getAdapter().getItemCount() == 12);
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity d = open(shadowOf(a).getNextStartedActivity());
+        Activity d = open(article);
         until(() -> text(d, R.id.title).length() > 0);
         assertEquals("The new Lexus ES arrives", text(d, R.id.title));
         assertTrue(shadowOf((WebView) d.findViewById(R.id.content)).getLastLoadDataWithBaseURL().data.contains("every showroom"));
-        shot(d, "news/article");
+        shot(d, "news-article");
     }
 
     @Test
@@ -84,7 +85,7 @@ public class NewsJobsTest {
         until(() -> text(d, R.id.title).length() > 0);
         assertEquals("Our story", text(d, R.id.title));
         assertTrue(shadowOf((WebView) d.findViewById(R.id.content)).getLastLoadDataWithBaseURL().data.contains("since 1955"));
-        shot(d, "news/our_story");
+        shot(d, "news-our_story");
     }
 
     @Test
@@ -92,7 +93,7 @@ public class NewsJobsTest {
         Activity a = open(OffersListActivity.buildIntent(app));
         RecyclerView list = a.findViewById(R.id.recycler_view);
         until(() -> list.getAdapter().getItemCount() == 2 && sliderCount(a) == 2);
-        shot(a, "news/offers");
+        shot(a, "news-offers");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(OffersDetailsActivity.class.getName(), intent.getComponent().getClassName());
@@ -109,7 +110,7 @@ public class NewsJobsTest {
         until(() -> models.getAdapter() != null && models.getAdapter().getCount() == 2);
         pick(d, R.id.model_spinner, 1);
         pick(d, R.id.year_spinner, 2);
-        shot(d, "news/offer_details");
+        shot(d, "news-offer_details");
         d.findViewById(R.id.requestMaintenanceBTN).performClick();
         Intent request = shadowOf(d).getNextStartedActivity();
         assertEquals(RequestMaintenanceActivity.class.getName(), request.getComponent().getClassName());
@@ -129,7 +130,7 @@ public class NewsJobsTest {
         Activity s = open(intent);
         RecyclerView list = s.findViewById(R.id.recycler_view);
         until(() -> list.getAdapter().getItemCount() == 4);
-        shot(s, "news/search");
+        shot(s, "news-search");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(CarDetailsActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
 

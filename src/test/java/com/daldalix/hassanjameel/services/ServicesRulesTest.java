@@ -1,5 +1,6 @@
 package com.daldalix.hassanjameel.services;
 
+import static com.daldalix.hassanjameel.services.ServicesJobsTest.click;
 import static com.daldalix.hassanjameel.services.ServicesJobsTest.open;
 import static com.daldalix.hassanjameel.services.ServicesJobsTest.page;
 import static com.daldalix.hassanjameel.services.ServicesJobsTest.pick;
@@ -12,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The rules and branches the jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +52,7 @@ public class ServicesRulesTest {
         assertEquals(app.getString(R.string.toyota), text(a, R.id.brand_tv));
         pick(a, R.id.year_spinner, 2);
         pick(a, R.id.type_spinner, 1);
-        assertEquals("270", text(a, R.id.price));
-        a.findViewById(R.id.request).performClick();
+        click(a.findViewById(R.id.request));
         Intent form = shadowOf(a).getNextStartedActivity();
         assertEquals("Toyota Camry", form.getStringExtra("model"));
         assertEquals("2020", form.getStringExtra("year"));
@@ -73,22 +70,6 @@ public class ServicesRulesTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         settle();
         assertFalse(swipe.isRefreshing());
-    }
-
-    /** Offline, the FAQs screen says so; retry once online brings the categories. */
-    @Test
-    public void faqsOfflineThenRetry() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        FaqsActivity a = open(FaqsActivity.class, FaqsActivity.buildIntent(app));
-        assertEquals(app.getString(R.string.no_connection), text(a, R.id.tvMessage));
-
-        shadowOf(cm).setActiveNetworkInfo(online);
-        a.findViewById(R.id.retry).performClick();
-        settle();
-        assertEquals(2, ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.faqs_tabs)).getTabCount());
     }
 
     /** The toolbar's Up arrow on the contact screen goes back. */

@@ -177,7 +177,7 @@ public class OffersListActivity extends BaseActivity implements OffersListContra
 
     @Override
     public void showViewPager() {
-
+        mRollViewPager.setVisibility(View.VISIBLE);
     }
 
     @Override
