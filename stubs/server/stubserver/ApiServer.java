@@ -59,7 +59,7 @@ public class ApiServer {
             try {
                 data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(DIR + "data.json")),
                         StandardCharsets.UTF_8)).getAsJsonObject();
-                HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 3000), 0);
+                HttpServer server = HttpServer.create(new InetSocketAddress(System.getProperty("stubserver.address", "127.0.0.1"), 3000), 0);
                 server.createContext("/", ApiServer::handle);
                 server.start();
             } catch (IOException e) {
@@ -137,7 +137,12 @@ public class ApiServer {
                 case "customerlogin": return login(body);
                 case "customerlogout":
                     JsonArray sessions = shared("sessions", new JsonArray());
-                    boolean ended = sessions.remove(new JsonPrimitive(str(body, "user_number")));
+                    // The app sends the phone it logged in with (Utility.logout), or the number.
+                    String number = str(body, "user_number");
+                    for (JsonElement e : data.getAsJsonArray("customers"))
+                        if (!str(body, "user_phone").isEmpty() && str(e.getAsJsonObject(), "phone").equals(str(body, "user_phone")))
+                            number = str(e.getAsJsonObject(), "number");
+                    boolean ended = sessions.remove(new JsonPrimitive(number));
                     share("sessions", sessions);
                     return result(ended);
                 case "customerregister": return register(body);
