@@ -5,14 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -24,13 +18,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import stubserver.ApiServer;
-
 /**
  * The start command: runs the app in its host as Android starts it, from the manifest's launcher,
- * through splash and intro to home (guest entry), and saves a screenshot of each screen under
- * target/start/. The host's part: the server stand-in, the media player's clip, the clock, starting
- * each activity the app asks for, and the user's tap on the guest button.
+ * through splash and intro to home (guest entry), and saves a screenshot of each screen it passes
+ * as target/shots/start-*.png. The host's part: the server stand-in, the media player's clip, the
+ * clock, starting each activity the app asks for, and the user's tap on the guest button.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,21 +30,21 @@ import stubserver.ApiServer;
 public class StartApp {
 
     @Test
-    public void start() throws Exception {
+    public void start() throws InterruptedException {
         Activity splash = launch();
-        shot(splash, "1-splash");
+        AppTestSupport.shot(splash, "start-1-splash");
         idle(3500);
         Activity intro = next();
-        shot(intro, "2-intro");
+        AppTestSupport.shot(intro, "start-2-intro");
         intro.findViewById(R.id.login_guest_btn).performClick();
         Activity home = next();
         settle();
-        shot(home, "3-home");
+        AppTestSupport.shot(home, "start-3-home");
     }
 
     /** Starts the host: the server stand-in and a player that can play any clip. */
     static void host() {
-        ApiServer.start();
+        AppTestSupport.startServer();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
@@ -91,17 +83,6 @@ public class StartApp {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             idle(50);
-        }
-    }
-
-    static void shot(Activity activity, String name) throws IOException {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/start");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }

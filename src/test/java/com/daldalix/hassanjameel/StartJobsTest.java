@@ -103,6 +103,13 @@ public class StartJobsTest {
     @Test
     public void homeWheelMenuAndActionSheetOpenTheirScreens() throws Exception {
         MainActivity home = (MainActivity) StartApp.start(MainActivity.buildIntent(RuntimeEnvironment.getApplication(), true, true));
+        idle(2500);
+        MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.receive_notifications_content), prompt.getContentView().getText().toString());
+        prompt.getActionButton(DialogAction.NEGATIVE).performClick();
+        assertFalse(prefs.getBoolean("setting_notification", true));
+        assertFalse(prefs.getBoolean(MainActivity.KEY_FIRST_RUN, true));
+
         View wheel = home.findViewById(R.id.sectorsView);
         Class<?>[] sections = {null, CarsActivity.class, ServicesActivity.class, SelectedCarsToCompareActivity.class,
                 null, NewsListActivity.class, NotificationsActivity.class, CarsActivity.class};
@@ -133,13 +140,6 @@ public class StartJobsTest {
         chooseFromMenu(home, 6);
         assertFalse(prefs.getBoolean("logged_in", true));
         assertOpens(MainActivity.class);
-
-        idle(2500);
-        MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals(home.getString(R.string.receive_notifications_content), prompt.getContentView().getText().toString());
-        prompt.getActionButton(DialogAction.NEGATIVE).performClick();
-        assertFalse(prefs.getBoolean("setting_notification", true));
-        assertFalse(prefs.getBoolean(MainActivity.KEY_FIRST_RUN, true));
     }
 
     @Test
@@ -152,7 +152,7 @@ public class StartJobsTest {
         assertTrue(arabic instanceof MainActivity);
         assertEquals("ar", arabic.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getWindow().getDecorView().getLayoutDirection());
-        StartApp.shot(arabic, "4-home-arabic");
+        AppTestSupport.shot(arabic, "start-4-home-arabic");
 
         Activity intro = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class));
         assertEquals(View.LAYOUT_DIRECTION_RTL, intro.getWindow().getDecorView().getLayoutDirection());

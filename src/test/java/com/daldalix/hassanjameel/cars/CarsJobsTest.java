@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,18 +22,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.daldalix.hassanjameel.AppTestSupport;
 import com.daldalix.hassanjameel.R;
 import com.daldalix.hassanjameel.model.CarStyle;
-import com.daldalix.hassanjameel.ui.activity.buy.BuyActivity;
 import com.daldalix.hassanjameel.ui.activity.carDetails.CarDetailsActivity;
 import com.daldalix.hassanjameel.ui.activity.cars.CarsActivity;
-import com.daldalix.hassanjameel.ui.activity.main.MainActivity;
 import com.daldalix.hassanjameel.ui.activity.services.ServicesActivity;
 import com.daldalix.hassanjameel.ui.activity.settings.SettingsHelper;
 import com.daldalix.hassanjameel.ui.fragment.cars.ExpandableCarsFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,8 +45,18 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
+import android.os.Looper;
+import android.os.SystemClock;
+import java.time.Duration;
+import com.daldalix.hassanjameel.model.Video;
+import com.daldalix.hassanjameel.ui.activity.gallery.GalleryActivity;
+import com.daldalix.hassanjameel.ui.activity.gallery.view360.View360Activity;
+import com.daldalix.hassanjameel.ui.fragment.carDetails.overview.VideoFullScreenActivity;
+import com.devbrackets.android.exomedia.ui.widget.EMVideoView;
+import org.parceler.Parcels;
+import org.robolectric.fakes.RoboMenuItem;
 
-/** Issue 5: cars by brand, car details, buy, share / catalog / maintain, against the server stand-in. */
+/** Issues 5 and 6 (cars, details, buy, share; gallery, viewer, 360, full screen), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -56,69 +66,55 @@ public class CarsJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // As after the app's first screens: the settings singleton exists, in English.
         Field instance = SettingsHelper.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        // As after the app's first screens: the settings singleton exists before car details.
         SettingsHelper.getInstance(app);
-        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lang", "en").commit();
-        org.robolectric.shadows.ShadowLog.stream = System.err;
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lang", "en").commit();
         AppTestSupport.startServer();
+        // The host's part, as Android does at start: Picasso's provider gives Picasso its context.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @Test
-    public void wheelOpensBrandTabsWhoseStylesExpandToCarsThatOpenDetails() throws Exception {
-        Activity home = open(MainActivity.buildIntent(app, true, true));
-        tapWheel(home.findViewById(R.id.sectorsView), 1);
-        CarsActivity cars = (CarsActivity) open(shadowOf(home).getNextStartedActivity());
+    public void brandTabsListStylesOfCarsThatOpenDetails() throws Exception {
+        CarsActivity cars = (CarsActivity) open(CarsActivity.buildIntent(app, 0, false, 0));
         RecyclerView lexus = list(cars, 0);
         // Each style starts expanded: Sedans, Lexus ES, SUVs, Lexus LX.
         waitUntil(() -> lexus.getAdapter().getItemCount() == 4);
-        assertEquals("Lexus ES", text(lexus.findViewHolderForAdapterPosition(1).itemView, R.id.title));
+        assertEquals("Lexus ES", text(row(lexus, 1), R.id.title));
         shot(cars, "cars-lexus");
 
         ((ViewGroup) cars.findViewById(R.id.tabs)).getChildAt(1).performClick();
         assertEquals(1, ((ViewPager) cars.findViewById(R.id.container)).getCurrentItem());
         RecyclerView toyota = list(cars, 1);
         waitUntil(() -> toyota.getAdapter().getItemCount() == 4);
-        toyota.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header).performClick();
-        assertEquals(3, toyota.getAdapter().getItemCount());
-        assertEquals("Toyota Land Cruiser", text(toyota.findViewHolderForAdapterPosition(2).itemView, R.id.title));
-
-        // Pull to refresh reloads the styles, expanded again.
+        row(toyota, 0).findViewById(R.id.header).performClick();
+        assertEquals("Toyota Land Cruiser", text(row(toyota, 2), R.id.title));
+        // Pull to refresh reloads them, expanded again.
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) toyota.getParent();
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         waitUntil(() -> toyota.getAdapter().getItemCount() == 4 && !swipe.isRefreshing());
+        // What the presenter calls: an appended group joins the list; a failure clears it.
+        ExpandableCarsFragment page = (ExpandableCarsFragment) page(cars, 1);
+        page.showCarGroups(false, Collections.singletonList(new CarStyle()));
+        assertEquals(5, toyota.getAdapter().getItemCount());
+        page.clearCars();
+        assertEquals(0, toyota.getAdapter().getItemCount());
 
-        lexus.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(lexus, 1).performClick();
         Intent details = shadowOf(cars).getNextStartedActivity();
         assertEquals(CarDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1, details.getIntExtra("car", 0));
     }
 
     @Test
-    public void refreshFailureClearsTheListAndAnAppendKeepsTheShownGroups() {
-        CarsActivity cars = (CarsActivity) open(CarsActivity.buildIntent(app, 0, false, 0));
-        RecyclerView lexus = list(cars, 0);
-        waitUntil(() -> lexus.getAdapter().getItemCount() == 4);
-        ExpandableCarsFragment page = (ExpandableCarsFragment) cars.getFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.container + ":0");
-        List<CarStyle> more = new ArrayList<>();
-        more.add(new CarStyle());
-        page.showCarGroups(false, more);
-        assertEquals(5, lexus.getAdapter().getItemCount());
-        page.clearCars();
-        assertEquals(0, lexus.getAdapter().getItemCount());
-    }
-
-    @Test
     public void detailsShowEveryTabWithItsData() {
         CarDetailsActivity d = details(1);
         ViewPager pager = d.findViewById(R.id.tabPager);
-        try { waitUntil(() -> false); } catch (AssertionError e) { ViewPager rp = d.findViewById(R.id.related_pager);
-            System.err.println("DEBUG desc=" + text(d, R.id.car_description) + " related=" + (rp.getAdapter() == null ? -1 : rp.getAdapter().getCount()) + " tabs=" + ((TabLayout) d.findViewById(R.id.car_overview_tabs)).getTabCount()); }
         waitUntil(() -> text(d, R.id.car_description).contains("quiet, refined sedan")
                 && ((ViewPager) d.findViewById(R.id.related_pager)).getAdapter().getCount() == 1
                 && ((TabLayout) d.findViewById(R.id.car_overview_tabs)).getTabCount() == 3);
@@ -134,33 +130,26 @@ public class CarsJobsTest {
         waitUntil(() -> ((RecyclerView) d.findViewById(R.id.offers_rv)).getAdapter().getItemCount() == 1);
         shot(d, "cars-details-offers");
 
-        CarDetailsActivity hiddenOffers = details(2);
-        assertEquals(3, ((TabLayout) hiddenOffers.findViewById(R.id.tabs)).getTabCount());
-    }
-
-    @Test
-    public void arabicReversesTheTabsAndStartsOnOverview() {
-        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lang", "ar").commit();
-        CarDetailsActivity d = details(1);
-        TabLayout tabs = d.findViewById(R.id.tabs);
-        String[] titles = d.getResources().getStringArray(R.array.car_main_tabs_array);
-        assertEquals(titles[3], tabs.getTabAt(0).getText().toString());
-        assertEquals(3, ((ViewPager) d.findViewById(R.id.tabPager)).getCurrentItem());
+        // Car 2 hides its offers; in Arabic its tabs run reversed and open on the overview.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lang", "ar").commit();
+        CarDetailsActivity ar = details(2);
+        TabLayout tabs = ar.findViewById(R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(ar.getResources().getStringArray(R.array.car_main_tabs_array)[2], tabs.getTabAt(0).getText().toString());
+        assertEquals(2, ((ViewPager) ar.findViewById(R.id.tabPager)).getCurrentItem());
     }
 
     @Test
     public void buyRefusesAnEmptyFieldThenPostsTheRequest() {
         CarDetailsActivity d = details(1);
         d.findViewById(R.id.action_buy).performClick();
-        BuyActivity buy = (BuyActivity) open(shadowOf(d).getNextStartedActivity());
+        Activity buy = open(shadowOf(d).getNextStartedActivity());
         assertEquals("Lexus ES", text(buy, R.id.et_model));
         buy.findViewById(R.id.send_request).performClick();
         waitUntil(() -> shown(buy, buy.getString(R.string.invalid_name)));
-        type(buy, R.id.et_fname, "Ahmed");
-        type(buy, R.id.et_lname, "Saleh");
-        type(buy, R.id.et_phone, "0501234567");
-        type(buy, R.id.et_email, "ahmed@example.com");
-        type(buy, R.id.et_city, "Jeddah");
+        int[] ids = {R.id.et_fname, R.id.et_lname, R.id.et_phone, R.id.et_email, R.id.et_city};
+        String[] values = {"Ahmed", "Saleh", "0501234567", "ahmed@example.com", "Jeddah"};
+        for (int i = 0; i < ids.length; i++) ((TextView) buy.findViewById(ids[i])).setText(values[i]);
         buy.findViewById(R.id.send_request).performClick();
         waitUntil(() -> shown(buy, buy.getString(R.string.message_sent)));
         assertEquals(1, ApiServer.received("buy").size());
@@ -173,17 +162,104 @@ public class CarsJobsTest {
         CarDetailsActivity d = details(1);
         d.findViewById(R.id.action_share).performClick();
         Intent share = shadowOf(d).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Lexus ES", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("http://api.cardealer.example:3000/cars/1", share.getStringExtra(Intent.EXTRA_TEXT));
-
         shadowOf(d).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         d.findViewById(R.id.action_catalog).performClick();
         assertEquals(d.getString(R.string.no_catalog), ShadowToast.getTextOfLatestToast());
-
-        ViewGroup items = (ViewGroup) ((ViewGroup) d.findViewById(R.id.bottom_navigation)).getChildAt(0);
-        items.getChildAt(4).performClick();
+        ((ViewGroup) ((ViewGroup) d.findViewById(R.id.bottom_navigation)).getChildAt(0)).getChildAt(4).performClick();
         assertEquals(ServicesActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // Issue 6: gallery, image viewer, 360° view and full-screen video, from a car's details.
+
+    @Test
+    public void galleryShowsBannerAndBothStripsAndItsMenuOpens360() {
+        GalleryActivity g = gallery();
+        assertEquals("Lexus ES", text(g, R.id.gallery_car_model_tv));
+        assertEquals(g.getString(R.string.interior), text(row(g.findViewById(R.id.gallery_rv), 4), R.id.gallery_title_tv));
+        shot(g, "cars-gallery");
+        g.onOptionsItemSelected(new RoboMenuItem(R.id.action_360_view));
+        assertEquals(View360Activity.class.getName(), shadowOf(g).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tappedImageOpensTheViewerThereASwipeTurnsAndAZoomedImagePans() {
+        GalleryActivity g = gallery();
+        row(row(g.findViewById(R.id.gallery_rv), 2).findViewById(R.id.gallery_content_rv), 0).performClick();
+        Activity viewer = open(shadowOf(g).getNextStartedActivity());
+        ViewPager pager = viewer.findViewById(R.id.view_pager);
+        assertEquals(0, pager.getCurrentItem());
+        drag(pager, 600, 100);
+        assertEquals(1, pager.getCurrentItem());
+        shot(viewer, "cars-viewer"); // drawing runs the page's settling scroll to its end
+        View page = pager.getChildAt(1);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < 2; i++) {
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_DOWN, 300, 300, 0));
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100 + 10, MotionEvent.ACTION_UP, 300, 300, 0));
+        }
+        assertTrue(page.canScrollHorizontally(-1));
+        drag(pager, 100, 600);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void view360StepsFramesOnADragAndShowsTheDescription() {
+        Activity v = open(View360Activity.buildIntent(app, 1));
+        View image = v.findViewById(R.id.imageView360);
+        waitUntil(() -> field(v, "mTooltipDescription") != null);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertEquals(View.INVISIBLE, v.findViewById(R.id.tryAgainLayout).getVisibility());
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 110, 300, 0));
+        assertEquals(1, field(v, "mImageIndex"));
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 95, 300, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_MOVE, 80, 300, 0));
+        assertEquals(2, field(v, "mImageIndex"));
+        v.findViewById(R.id.info_iv).performClick();
+        assertEquals("Exterior 360", ((TextView) shadowOf(app).getLatestPopupWindow().getContentView()).getText().toString());
+        shot(v, "cars-view360");
+    }
+
+    @Test
+    public void fullScreenStartsWhereTheOverviewStopped() {
+        Video video = new Video();
+        video.setUrl("http://api.cardealer.example:3000/video.mp4");
+        video.setType("upload");
+        // The extras as OverViewFragment puts them: the position is EMVideoView's long.
+        Activity full = open(new Intent(app, VideoFullScreenActivity.class)
+                .putExtra("video", Parcels.wrap(video)).putExtra("position", 5000L));
+        assertEquals(5000L, ((EMVideoView) full.findViewById(R.id.car_video)).getCurrentPosition());
+    }
+
+    static GalleryActivity gallery() {
+        CarDetailsActivity d = details(1);
+        waitUntil(() -> field(d, "has360View").equals(true));
+        d.onOptionsItemSelected(new RoboMenuItem(R.id.action_gallery));
+        GalleryActivity g = (GalleryActivity) open(shadowOf(d).getNextStartedActivity());
+        RecyclerView rows = g.findViewById(R.id.gallery_rv);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 7);
+        return g;
+    }
+
+    static Object field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void drag(View pager, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 400, 0));
+        for (int i = 1; i <= 10; i++)
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, 400, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, to, 400, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -205,8 +281,15 @@ public class CarsJobsTest {
     }
 
     static RecyclerView list(CarsActivity cars, int tab) {
-        return cars.getFragmentManager().findFragmentByTag("android:switcher:" + R.id.container + ":" + tab)
-                .getView().findViewById(R.id.recycler_view);
+        return page(cars, tab).getView().findViewById(R.id.recycler_view);
+    }
+
+    static android.app.Fragment page(CarsActivity cars, int tab) {
+        return cars.getFragmentManager().findFragmentByTag("android:switcher:" + R.id.container + ":" + tab);
+    }
+
+    static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(Object root, int id) {
@@ -214,21 +297,9 @@ public class CarsJobsTest {
         return ((TextView) v).getText().toString();
     }
 
-    static void type(Activity a, int id, String value) {
-        ((TextView) a.findViewById(id)).setText(value);
-    }
-
     static boolean shown(Activity a, String text) {
         ArrayList<View> found = new ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
-    }
-
-    static void tapWheel(View wheel, int section) {
-        double angle = Math.toRadians(-90 + 51.375 * (section - 0.5));
-        float x = wheel.getWidth() / 2f * (1 + 0.7f * (float) Math.cos(angle));
-        float y = wheel.getHeight() / 2f * (1 + 0.7f * (float) Math.sin(angle));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -136,6 +136,7 @@ public class CompareJobsTest {
         RecyclerView list = picker.getFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.container + ":" + tab).getView().findViewById(R.id.recycler_view);
         for (String title : rows) tap(list, title);
+        shot(picker, "compare-picker");
         assertTrue(picker.isFinishing());
         shadowOf(a).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();

@@ -169,7 +169,7 @@ public class NewsJobsTest {
         Spinner spinner = a.findViewById(spinnerId);
         long t = SystemClock.uptimeMillis();
         spinner.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        spinner.setSelection(position);
+        spinner.setSelection(position, false);
         until(() -> !refreshing(a));
     }
 

@@ -71,7 +71,6 @@ public class NewsRulesTest {
         assertEquals("Please fill in all data..", ShadowToast.getTextOfLatestToast());
 
         d.showOfferDetails(new Gson().fromJson(OFFER, OffersResponse.class), false, 0);
-        until(() -> d.findViewById(R.id.package_spinner).isLayoutRequested() == false);
         pick(d, R.id.package_spinner, 1);
         assertEquals(Integer.valueOf(999), requestedPackages.get(requestedPackages.size() - 1));
         pick(d, R.id.brand_spinner, 1);

@@ -13,8 +13,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,15 +27,19 @@ import com.daldalix.hassanjameel.R;
 import com.daldalix.hassanjameel.fcm.MyFirebaseInstanceIDService;
 import com.daldalix.hassanjameel.fcm.MyFirebaseMessagingService;
 import com.daldalix.hassanjameel.ui.activity.carDetails.CarDetailsActivity;
+import com.daldalix.hassanjameel.ui.activity.faqs.FaqsActivity;
 import com.daldalix.hassanjameel.ui.activity.loggedOutNotification.LoggedOutNotificationsActivity;
+import com.daldalix.hassanjameel.ui.activity.login.LoginActivity;
 import com.daldalix.hassanjameel.ui.activity.main.MainActivity;
 import com.daldalix.hassanjameel.ui.activity.newsDetails.NewsDetailsActivity;
 import com.daldalix.hassanjameel.ui.activity.notifications.NotificationsActivity;
 import com.daldalix.hassanjameel.ui.activity.profile.ProfileActivity;
 import com.daldalix.hassanjameel.ui.activity.settings.SettingsHelper;
 import com.google.firebase.messaging.RemoteMessage;
+import com.squareup.picasso.PicassoProvider;
 import com.zopim.android.sdk.prechat.ZopimChatActivity;
 
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -64,6 +71,8 @@ public class NotifyJobsTest {
         Field instance = SettingsHelper.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // The host's part, as Android does at start: Picasso's provider gives Picasso its context.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         app = RuntimeEnvironment.getApplication();
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
     }
@@ -81,7 +90,7 @@ public class NotifyJobsTest {
         RecyclerView list = a.findViewById(R.id.recycler_view);
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Welcome Ahmed Ali", text(a, R.id.welcome));
-        shot(a, "notify/notifications");
+        shot(a, "notify-notifications");
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent car = shadowOf(a).getNextStartedActivity();
         assertEquals(CarDetailsActivity.class.getName(), car.getComponent().getClassName());
@@ -95,7 +104,7 @@ public class NotifyJobsTest {
         Activity a = open(LoggedOutNotificationsActivity.buildIntent(app));
         RecyclerView list = a.findViewById(R.id.recycler_view);
         AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        shot(a, "notify/logged_out");
+        shot(a, "notify-logged_out");
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         assertEquals("Free first service on the Lexus ES", text(first.itemView, R.id.message));
         first.itemView.performClick();
@@ -141,7 +150,7 @@ public class NotifyJobsTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.4.7";
         Activity old = open(MainActivity.buildIntent(app, true, true));
         AppTestSupport.waitUntil(() -> updateDialog() != null);
-        shot(old, "notify/update_dialog");
+        shot(updateDialog(), "notify-update_dialog");
         updateDialog().findViewById(R.id.update_tv).performClick();
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(old).getNextStartedActivity().getDataString());
         updateDialog().dismiss();
@@ -152,13 +161,14 @@ public class NotifyJobsTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        Dialog latest = updateDialog();
-        assertTrue(latest == null || !latest.isShowing());
+        assertEquals(null, updateDialog());
     }
 
+    /** The update dialog if it shows (the home screen may show its notifications prompt too). */
     static Dialog updateDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.findViewById(R.id.update_tv) != null ? d : null;
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.update_tv) != null) return d;
+        return null;
     }
 
     @Test
@@ -168,7 +178,7 @@ public class NotifyJobsTest {
         profile.findViewById(R.id.zendesk_fab).performClick();
         Intent chat = shadowOf(profile).getNextStartedActivity();
         assertEquals(ZopimChatActivity.class.getName(), chat.getComponent().getClassName());
-        shot(open(chat), "notify/chat");
+        shot(open(chat), "notify-chat");
 
         Activity list = open(NotificationsActivity.buildIntent(app));
         list.findViewById(R.id.zendesk_fab).performClick();
@@ -176,7 +186,52 @@ public class NotifyJobsTest {
         assertEquals("https://wa.me/966500000000", shadowOf(list).getNextStartedActivity().getDataString());
     }
 
+    // --- rules the jobs rest on ---------------------------------------------------------------------
+
+    @Test
+    public void customerWithoutNotificationsIsToldSoAndLoggedOutUserIsSentToLogin() {
+        logIn("Guest", "966500000009");
+        Activity a = open(NotificationsActivity.buildIntent(app));
+        AppTestSupport.waitUntil(() -> text(a, R.id.tvMessage).length() > 0);
+        assertEquals(app.getString(R.string.no_notifications), text(a, R.id.tvMessage));
+
+        prefs.edit().putBoolean("logged_in", false).commit();
+        Activity b = open(NotificationsActivity.buildIntent(app));
+        assertTrue(b.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void adviceNotificationOpensItsScreenNotHome() {
+        logIn("Ahmed Ali", "966500000001");
+        NotificationsActivity a = (NotificationsActivity) open(NotificationsActivity.buildIntent(app));
+        a.onClick("advise", 3);
+        assertEquals(FaqsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedOutEmptyStateGoesAwayWhenALaterLoadHasItems() {
+        prefs.edit().putLong("date_installed", 1800000000L).commit();
+        Activity a = open(LoggedOutNotificationsActivity.buildIntent(app));
+        TextView empty = a.findViewById(R.id.no_history_tv);
+        AppTestSupport.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        prefs.edit().putLong("date_installed", 1700000000L).commit();
+        a.findViewById(R.id.retry).performClick();
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
     // ---------------------------------------------------------------------------------------------
+
+    static void shot(Dialog d, String name) throws Exception {
+        View root = d.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/shots/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
 
     @SuppressWarnings("unchecked")
     static Activity open(Intent intent) {
@@ -192,7 +247,7 @@ public class NotifyJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static String text(android.view.View v, int id) {
+    static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

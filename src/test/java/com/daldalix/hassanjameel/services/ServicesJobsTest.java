@@ -164,6 +164,8 @@ public class ServicesJobsTest {
         String url = "http://api.cardealer.example:3000/careers/form/2";
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.android.browser";
+        browser.activityInfo.name = "Browser";
         browser.isDefault = true;
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
         click(list.getChildAt(1).findViewById(R.id.item));

@@ -2,24 +2,20 @@ package com.daldalix.hassanjameel.account;
 
 import static com.daldalix.hassanjameel.AppTestSupport.shot;
 import static com.daldalix.hassanjameel.AppTestSupport.waitUntil;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.app.*;
+import android.content.*;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.hardware.fingerprint.FingerprintManager;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +24,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.daldalix.hassanjameel.AppTestSupport;
-import com.daldalix.hassanjameel.R;
+import com.daldalix.hassanjameel.*;
 import com.daldalix.hassanjameel.helper.Utility;
 import com.daldalix.hassanjameel.rest.ServiceGenerator;
 import com.daldalix.hassanjameel.ui.activity.coupons.CouponsActivity;
@@ -40,71 +35,64 @@ import com.daldalix.hassanjameel.ui.activity.notifications.NotificationsActivity
 import com.daldalix.hassanjameel.ui.activity.points.PointsActivity;
 import com.daldalix.hassanjameel.ui.activity.profile.ProfileActivity;
 import com.daldalix.hassanjameel.ui.activity.registeration.RegistrationActivity;
-import com.daldalix.hassanjameel.ui.activity.settings.SettingsActivity;
-import com.daldalix.hassanjameel.ui.activity.settings.SettingsHelper;
+import com.daldalix.hassanjameel.ui.activity.settings.*;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.*;
 import java.util.HashMap;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.*;
 
 import stubserver.ApiServer;
 
-/** Issue 10's jobs, run as a user would, against the server stand-in. */
+/** Issue 10's jobs, run as a user would, against the server stand-in, and the refusals they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AccountJobsTest {
+public class AccountTest {
 
     static Application app;
     static SharedPreferences prefs;
 
     @Before
     public void setUp() throws Exception {
-        // Retrofit hands its answers to the main thread only where the VM is Android's.
+        // Retrofit answers on the main thread only where the VM is Android's.
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         Class.forName("retrofit2.Platform", true, ServiceGenerator.class.getClassLoader());
         System.setProperty("java.vm.name", vm);
-        // A new process each test: no singletons or caches left over from the one before.
+        // A new process each test: no singletons or caches left from the one before.
         set(SettingsHelper.class, "instance", null);
         set(ServiceGenerator.class, "mApiEndPointInterface", null);
         set(DebouncingOnClickListener.class, "enabled", true);
         set(FileProvider.class, "sCache", new HashMap<>());
+        // Android starts Picasso's provider with the app; it gives Picasso its context.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         AppTestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
     }
 
     static void set(Class<?> type, String name, Object value) throws Exception {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
+        var field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
     }
 
     @Test
-    public void storedCustomerLogsInWithCountryCode() {
+    public void storedCustomerLogsInWithCountryCode() throws Exception {
         LoginActivity a = open(LoginActivity.buildIntent(app));
         a.findViewById(R.id.key_et).performClick();
-        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         ListView countries = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        for (int i = 0; ; i++)
-            if (countries.getAdapter().getItem(i).toString().contains("(+966)")) {
-                countries.performItemClick(null, i, i);
-                break;
-            }
+        int i = 0;
+        while (!countries.getAdapter().getItem(i).toString().contains("(+966)")) i++;
+        countries.performItemClick(null, i, i);
         login(a, "1001", "500000001");
         assertEquals("966500000001", prefs.getString("mobile", null));
         assertEquals(1, prefs.getInt("customer_id", 0));
@@ -113,7 +101,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void fingerprintLogsInAfterFirstLogin() {
+    public void fingerprintLogsInAfterFirstLogin() throws Exception {
         prefs.edit().putBoolean("first_login", false).putString("user_name", "Ahmed Ali").commit();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
@@ -122,19 +110,17 @@ public class AccountJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         LoginActivity a = open(LoginActivity.buildIntent(app));
         a.findViewById(R.id.login_fingerprint_btn).performClick();
-        shot(a, "account-fingerprint");
         sensor.authenticationSucceeds();
         welcomedTo(a, "Ahmed Ali");
     }
 
     @Test
     public void faceLogsInTheCustomerSetUpForIt() throws Exception {
-        RecognitionActivity r = faceLogin(0xFF3366CC, 0xFF3366CC);
-        welcomedTo(r, "Ahmed Ali");
+        welcomedTo(faceLogin(0xFF3366CC, 0xFF3366CC), "Ahmed Ali");
     }
 
     @Test
-    public void newCustomerRegistersThenLogsIn() {
+    public void newCustomerRegistersThenLogsIn() throws Exception {
         RegistrationActivity r = open(RegistrationActivity.buildIntent(app));
         type(r, R.id.register_email, "3001");
         type(r, R.id.register_pass, "966533330001");
@@ -147,7 +133,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void logoutEndsTheLogin() {
+    public void logoutEndsTheLogin() throws Exception {
         Activity notifications = open(welcomedTo(login(open(LoginActivity.buildIntent(app)), "1002", "966500000002"), "Sara Hassan"));
         notifications.findViewById(R.id.logout).performClick();
         waitUntil(() -> !ApiServer.loggedIn().contains("1002"));
@@ -176,7 +162,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void profilePointsAndCouponsOfTheCustomer() {
+    public void profilePointsAndCouponsOfTheCustomer() throws Exception {
         prefs.edit().putBoolean("logged_in", true).putInt("customer_id", 1).commit();
         ProfileActivity p = open(ProfileActivity.buildIntent(app));
         waitUntil(() -> text(p, R.id.name_tv).equals("Ahmed Ali"));
@@ -199,23 +185,71 @@ public class AccountJobsTest {
         shot(coupons, "account-coupons");
     }
 
-    // ---------------------------------------------------------------------------------------------
+    @Test
+    public void loginRefusesEmptyFieldsAndWrongNumber() throws Exception {
+        LoginActivity a = open(LoginActivity.buildIntent(app));
+        a.findViewById(R.id.login_btn).performClick();
+        assertEquals(app.getString(R.string.invalid_email_pass), snackbar(a));
+        type(a, R.id.register_email, "1001");
+        a.findViewById(R.id.login_btn).performClick();
+        assertEquals(app.getString(R.string.invalid_username), snackbar(a));
+        assertNull(ShadowDialog.getLatestDialog());
 
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Intent intent) {
-        try {
-            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        login(a, "1001", "966599999999");
+        MaterialDialog refused = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.invalid_email_pass), refused.getContentView().getText().toString());
+        assertFalse(prefs.getBoolean("logged_in", false));
+        shot(a, "account-login-refused");
     }
 
-    /** The next screen of this class the app started, skipping the others. */
+    @Test
+    public void loginErrorAnswerGivesTheFormBack() throws Exception {
+        LoginActivity a = open(LoginActivity.buildIntent(app));
+        // Offline after the screen opened: the cache-only answer is an error; the form comes back.
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        login(a, "1001", "966500000001");
+        assertEquals(app.getString(R.string.invalid_email_pass), snackbar(a));
+        assertTrue(((TextInputLayout) a.findViewById(R.id.register_email)).getEditText().isEnabled());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void faceLoginRefusesAnotherFace() throws Exception {
+        RecognitionActivity r = faceLogin(0xFF3366CC, 0xFFEEBB22);
+        assertEquals(app.getString(R.string.account_face_not_matched), text(r, R.id.recognition_message_tv));
+        assertFalse(prefs.getBoolean("logged_in", false));
+        shot(r, "account-face-refused");
+    }
+
+    @Test
+    public void registrationRefusesATakenNumber() throws Exception {
+        RegistrationActivity r = open(RegistrationActivity.buildIntent(app));
+        type(r, R.id.register_email, "1001");
+        type(r, R.id.register_pass, "966500000001");
+        View button = r.findViewById(R.id.register_btn);
+        button.performClick();
+        waitUntil(button::isEnabled);
+        assertEquals(app.getString(R.string.account_register_failed), snackbar(r));
+        assertFalse(r.isFinishing());
+    }
+
+    static String snackbar(Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = a.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) throws Exception {
+        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent)
+                .setup().get();
+    }
+
+    /** The next start of this screen, skipping other starts. */
     static Intent next(Class<?> screen) {
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
             if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
-        throw new AssertionError(screen.getSimpleName() + " was not started");
+        throw new AssertionError(screen + " not started");
     }
 
     static LoginActivity login(LoginActivity a, String number, String phone) {
@@ -223,7 +257,7 @@ public class AccountJobsTest {
         type(a, R.id.register_pass, phone);
         View button = a.findViewById(R.id.login_btn);
         button.performClick();
-        waitUntil(button::isEnabled);
+        waitUntil(button::isEnabled); // the answer is in
         return a;
     }
 
@@ -237,7 +271,7 @@ public class AccountJobsTest {
         return next(NotificationsActivity.class);
     }
 
-    /** A customer whose face photo has the first colour logs in by face with a photo of the second. */
+    /** Face login with a photo of one colour, the stored face being of another. */
     static RecognitionActivity faceLogin(int storedFace, int photo) throws Exception {
         File face = new File(app.getFilesDir(), "face.png");
         write(face.getPath(), storedFace);
@@ -251,21 +285,19 @@ public class AccountJobsTest {
         return r;
     }
 
-    /** The camera the screen asked for writes a photo of one colour and answers OK, as Android does. */
+    /** The camera asked for writes a photo of one colour and answers OK. */
     static void takePhoto(Activity a, int color) throws Exception {
         Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
         write(Utility.filePath, color);
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void write(String path, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         new File(path).getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(path));
     }
 
     static void type(Activity a, int id, String text) {
@@ -277,7 +309,7 @@ public class AccountJobsTest {
     }
 
     static int count(Activity a, int id) {
-        RecyclerView list = a.findViewById(id);
-        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+        RecyclerView.Adapter<?> list = ((RecyclerView) a.findViewById(id)).getAdapter();
+        return list == null ? -1 : list.getItemCount();
     }
 }
