@@ -8,16 +8,27 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.daldalix.hassanjameel.rest.ServiceGenerator;
+import com.daldalix.hassanjameel.ui.activity.settings.SettingsHelper;
+
+import org.robolectric.Robolectric;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
 
 /**
- * What the tests share: the server stand-in (started once per run), waiting for the app's
- * network results to reach the main thread, and screenshots under target/shots/.
+ * What the tests share: the host's part of starting the app (a fresh process, the server
+ * stand-in started once per run), waiting for the app's network results to reach the main thread,
+ * and screenshots under target/shots/.
  */
 public final class AppTestSupport {
 
@@ -26,6 +37,34 @@ public final class AppTestSupport {
 
     public static void startServer() {
         ApiServer.start();
+    }
+
+    /**
+     * Does what Android does when it starts the app's process, before each test: Retrofit answers
+     * on the main thread as on Android's VM, no singleton or cache is left from the test before,
+     * and Picasso's provider is started with the app. Then the server stand-in runs.
+     */
+    public static void setUpHost() {
+        try {
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform", true, ServiceGenerator.class.getClassLoader());
+            System.setProperty("java.vm.name", vm);
+            set(SettingsHelper.class, "instance", null);
+            set(ServiceGenerator.class, "mApiEndPointInterface", null);
+            set(DebouncingOnClickListener.class, "enabled", true);
+            set(FileProvider.class, "sCache", new HashMap<>());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        startServer();
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -42,9 +42,9 @@ public class StartApp {
         AppTestSupport.shot(home, "start-3-home");
     }
 
-    /** Starts the host: the server stand-in and a player that can play any clip. */
+    /** Starts the host: a fresh process, the server stand-in and a player that can play any clip. */
     static void host() {
-        AppTestSupport.startServer();
+        AppTestSupport.setUpHost();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 

@@ -33,10 +33,8 @@ import com.daldalix.hassanjameel.ui.activity.notifications.NotificationsActivity
 import com.daldalix.hassanjameel.ui.activity.offers.OffersListActivity;
 import com.daldalix.hassanjameel.ui.activity.services.ServicesActivity;
 import com.daldalix.hassanjameel.ui.activity.settings.SettingsActivity;
-import com.daldalix.hassanjameel.ui.activity.settings.SettingsHelper;
 import com.daldalix.hassanjameel.ui.activity.splash.SplashActivity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -63,10 +61,6 @@ public class StartJobsTest {
 
     @Before
     public void freshStart() throws Exception {
-        // Each test is a new process: no settings singleton left from the test before.
-        Field instance = SettingsHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         StartApp.host();
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }

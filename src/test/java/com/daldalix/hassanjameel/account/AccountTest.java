@@ -17,16 +17,13 @@ import android.preference.PreferenceManager;
 import android.view.*;
 import android.widget.*;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.daldalix.hassanjameel.*;
 import com.daldalix.hassanjameel.helper.Utility;
-import com.daldalix.hassanjameel.rest.ServiceGenerator;
 import com.daldalix.hassanjameel.ui.activity.coupons.CouponsActivity;
 import com.daldalix.hassanjameel.ui.activity.faceRecognition.RecognitionActivity;
 import com.daldalix.hassanjameel.ui.activity.login.LoginActivity;
@@ -39,7 +36,6 @@ import com.daldalix.hassanjameel.ui.activity.settings.*;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.*;
-import java.util.HashMap;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -61,27 +57,9 @@ public class AccountTest {
 
     @Before
     public void setUp() throws Exception {
-        // Retrofit answers on the main thread only where the VM is Android's.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        Class.forName("retrofit2.Platform", true, ServiceGenerator.class.getClassLoader());
-        System.setProperty("java.vm.name", vm);
-        // A new process each test: no singletons or caches left from the one before.
-        set(SettingsHelper.class, "instance", null);
-        set(ServiceGenerator.class, "mApiEndPointInterface", null);
-        set(DebouncingOnClickListener.class, "enabled", true);
-        set(FileProvider.class, "sCache", new HashMap<>());
-        // Android starts Picasso's provider with the app; it gives Picasso its context.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        AppTestSupport.startServer();
+        AppTestSupport.setUpHost();
         app = RuntimeEnvironment.getApplication();
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
-    }
-
-    static void set(Class<?> type, String name, Object value) throws Exception {
-        var field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 
     @Test

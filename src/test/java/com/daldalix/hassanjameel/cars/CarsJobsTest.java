@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,59 +23,52 @@ import androidx.viewpager.widget.ViewPager;
 import com.daldalix.hassanjameel.AppTestSupport;
 import com.daldalix.hassanjameel.R;
 import com.daldalix.hassanjameel.model.CarStyle;
+import com.daldalix.hassanjameel.model.Video;
 import com.daldalix.hassanjameel.ui.activity.carDetails.CarDetailsActivity;
 import com.daldalix.hassanjameel.ui.activity.cars.CarsActivity;
+import com.daldalix.hassanjameel.ui.activity.gallery.GalleryActivity;
+import com.daldalix.hassanjameel.ui.activity.gallery.view360.View360Activity;
 import com.daldalix.hassanjameel.ui.activity.services.ServicesActivity;
 import com.daldalix.hassanjameel.ui.activity.settings.SettingsHelper;
+import com.daldalix.hassanjameel.ui.fragment.carDetails.overview.VideoFullScreenActivity;
 import com.daldalix.hassanjameel.ui.fragment.cars.ExpandableCarsFragment;
+import com.devbrackets.android.exomedia.ui.widget.EMVideoView;
 import com.google.android.material.tabs.TabLayout;
-import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
-import android.os.Looper;
-import android.os.SystemClock;
-import java.time.Duration;
-import com.daldalix.hassanjameel.model.Video;
-import com.daldalix.hassanjameel.ui.activity.gallery.GalleryActivity;
-import com.daldalix.hassanjameel.ui.activity.gallery.view360.View360Activity;
-import com.daldalix.hassanjameel.ui.fragment.carDetails.overview.VideoFullScreenActivity;
-import com.devbrackets.android.exomedia.ui.widget.EMVideoView;
-import org.parceler.Parcels;
-import org.robolectric.fakes.RoboMenuItem;
 
-/** Issues 5 and 6 (cars, details, buy, share; gallery, viewer, 360, full screen), against the server stand-in. */
+/** Issues 5 and 6: cars, details, buy, share; gallery, image viewer, 360° view, full screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CarsJobsTest {
 
-    static final Application app = RuntimeEnvironment.getApplication();
+    static Application app;
 
     @Before
-    public void setUp() throws Exception {
-        // As after the app's first screens: the settings singleton exists, in English.
-        Field instance = SettingsHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void setUp() {
+        AppTestSupport.setUpHost();
+        app = RuntimeEnvironment.getApplication();
+        // As after the app's first screens: the settings exist (car details needs them), in English.
         SettingsHelper.getInstance(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lang", "en").commit();
-        AppTestSupport.startServer();
-        // The host's part, as Android does at start: Picasso's provider gives Picasso its context.
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @Test
@@ -94,11 +88,9 @@ public class CarsJobsTest {
         assertEquals("Toyota Land Cruiser", text(row(toyota, 2), R.id.title));
         // Pull to refresh reloads them, expanded again.
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) toyota.getParent();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
         waitUntil(() -> toyota.getAdapter().getItemCount() == 4 && !swipe.isRefreshing());
-        // What the presenter calls: an appended group joins the list; a failure clears it.
+        // As the presenter calls them: an appended group joins the list; a failure clears it.
         ExpandableCarsFragment page = (ExpandableCarsFragment) page(cars, 1);
         page.showCarGroups(false, Collections.singletonList(new CarStyle()));
         assertEquals(5, toyota.getAdapter().getItemCount());
@@ -112,7 +104,7 @@ public class CarsJobsTest {
     }
 
     @Test
-    public void detailsShowEveryTabWithItsData() {
+    public void detailsShowEveryTabWithItsData() throws Exception {
         CarDetailsActivity d = details(1);
         ViewPager pager = d.findViewById(R.id.tabPager);
         waitUntil(() -> text(d, R.id.car_description).contains("quiet, refined sedan")
@@ -140,7 +132,7 @@ public class CarsJobsTest {
     }
 
     @Test
-    public void buyRefusesAnEmptyFieldThenPostsTheRequest() {
+    public void buyRefusesAnEmptyFieldThenPostsTheRequest() throws Exception {
         CarDetailsActivity d = details(1);
         d.findViewById(R.id.action_buy).performClick();
         Activity buy = open(shadowOf(d).getNextStartedActivity());
@@ -158,7 +150,7 @@ public class CarsJobsTest {
     }
 
     @Test
-    public void shareSendsTitleAndLinkCatalogAndMaintainAct() {
+    public void shareSendsTitleAndLinkCatalogAndMaintainAct() throws Exception {
         CarDetailsActivity d = details(1);
         d.findViewById(R.id.action_share).performClick();
         Intent share = shadowOf(d).getNextStartedActivity();
@@ -171,10 +163,8 @@ public class CarsJobsTest {
         assertEquals(ServicesActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Issue 6: gallery, image viewer, 360° view and full-screen video, from a car's details.
-
     @Test
-    public void galleryShowsBannerAndBothStripsAndItsMenuOpens360() {
+    public void galleryShowsBannerAndBothStripsAndItsMenuOpens360() throws Exception {
         GalleryActivity g = gallery();
         assertEquals("Lexus ES", text(g, R.id.gallery_car_model_tv));
         assertEquals(g.getString(R.string.interior), text(row(g.findViewById(R.id.gallery_rv), 4), R.id.gallery_title_tv));
@@ -184,7 +174,7 @@ public class CarsJobsTest {
     }
 
     @Test
-    public void tappedImageOpensTheViewerThereASwipeTurnsAndAZoomedImagePans() {
+    public void tappedImageOpensTheViewerThereASwipeTurnsAndAZoomedImagePans() throws Exception {
         GalleryActivity g = gallery();
         row(row(g.findViewById(R.id.gallery_rv), 2).findViewById(R.id.gallery_content_rv), 0).performClick();
         Activity viewer = open(shadowOf(g).getNextStartedActivity());
@@ -192,12 +182,11 @@ public class CarsJobsTest {
         assertEquals(0, pager.getCurrentItem());
         drag(pager, 600, 100);
         assertEquals(1, pager.getCurrentItem());
-        shot(viewer, "cars-viewer"); // drawing runs the page's settling scroll to its end
+        shot(viewer, "cars-viewer"); // drawing also ends the page's settling scroll
         View page = pager.getChildAt(1);
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < 2; i++) {
-            page.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_DOWN, 300, 300, 0));
-            page.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100 + 10, MotionEvent.ACTION_UP, 300, 300, 0));
+        for (int t = 0; t < 200; t += 100) { // a double tap zooms in
+            page.dispatchTouchEvent(MotionEvent.obtain(0, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
+            page.dispatchTouchEvent(MotionEvent.obtain(0, t + 10, MotionEvent.ACTION_UP, 300, 300, 0));
         }
         assertTrue(page.canScrollHorizontally(-1));
         drag(pager, 100, 600);
@@ -205,35 +194,41 @@ public class CarsJobsTest {
     }
 
     @Test
-    public void view360StepsFramesOnADragAndShowsTheDescription() {
+    public void view360StepsFramesOnADragAndShowsTheDescription() throws Exception {
         Activity v = open(View360Activity.buildIntent(app, 1));
         View image = v.findViewById(R.id.imageView360);
-        waitUntil(() -> field(v, "mTooltipDescription") != null);
+        waitUntil(() -> ((android.widget.ImageView) image).getDrawable() != null);
         assertEquals(View.VISIBLE, image.getVisibility());
         assertEquals(View.INVISIBLE, v.findViewById(R.id.tryAgainLayout).getVisibility());
+        int[] moves = {110, 95, 80}; // right a frame, back, back again past the first: the last frame
+        int[] frames = {1, 0, 2};
         image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        image.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 110, 300, 0));
-        assertEquals(1, field(v, "mImageIndex"));
-        image.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 95, 300, 0));
-        image.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_MOVE, 80, 300, 0));
-        assertEquals(2, field(v, "mImageIndex"));
+        for (int i = 0; i < moves.length; i++) {
+            image.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, moves[i], 300, 0));
+            assertEquals(frames[i], field(v, "mImageIndex"));
+        }
         v.findViewById(R.id.info_iv).performClick();
         assertEquals("Exterior 360", ((TextView) shadowOf(app).getLatestPopupWindow().getContentView()).getText().toString());
         shot(v, "cars-view360");
     }
 
     @Test
-    public void fullScreenStartsWhereTheOverviewStopped() {
+    public void fullScreenStartsWhereTheOverviewStopped() throws Exception {
         Video video = new Video();
         video.setUrl("http://api.cardealer.example:3000/video.mp4");
-        video.setType("upload");
-        // The extras as OverViewFragment puts them: the position is EMVideoView's long.
+        // As OverViewFragment puts them: the position is EMVideoView's long.
         Activity full = open(new Intent(app, VideoFullScreenActivity.class)
                 .putExtra("video", Parcels.wrap(video)).putExtra("position", 5000L));
         assertEquals(5000L, ((EMVideoView) full.findViewById(R.id.car_video)).getCurrentPosition());
     }
 
-    static GalleryActivity gallery() {
+    static CarDetailsActivity details(int id) throws Exception {
+        CarDetailsActivity d = (CarDetailsActivity) open(CarDetailsActivity.buildIntent(app, id, false));
+        waitUntil(() -> ((TabLayout) d.findViewById(R.id.tabs)).getTabCount() > 0);
+        return d;
+    }
+
+    static GalleryActivity gallery() throws Exception {
         CarDetailsActivity d = details(1);
         waitUntil(() -> field(d, "has360View").equals(true));
         d.onOptionsItemSelected(new RoboMenuItem(R.id.action_gallery));
@@ -241,6 +236,11 @@ public class CarsJobsTest {
         RecyclerView rows = g.findViewById(R.id.gallery_rv);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 7);
         return g;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
     static Object field(Object o, String name) {
@@ -254,30 +254,11 @@ public class CarsJobsTest {
     }
 
     static void drag(View pager, float from, float to) {
-        long t = SystemClock.uptimeMillis();
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 400, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, 400, 0));
         for (int i = 1; i <= 10; i++)
-            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, 400, 0));
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, to, 400, 0));
+            pager.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, 400, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, to, 400, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    // ---------------------------------------------------------------------------------------------
-
-    static CarDetailsActivity details(int id) {
-        CarDetailsActivity d = (CarDetailsActivity) open(CarDetailsActivity.buildIntent(app, id, false));
-        waitUntil(() -> ((TabLayout) d.findViewById(R.id.tabs)).getTabCount() > 0);
-        return d;
-    }
-
-    @SuppressWarnings("unchecked")
-    static Activity open(Intent intent) {
-        try {
-            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static RecyclerView list(CarsActivity cars, int tab) {

@@ -46,7 +46,7 @@ public class CompareJobsTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.startServer();
+        AppTestSupport.setUpHost();
         CarsCompareHelper slots = CarsCompareHelper.getInstance(null);
         for (int i = 1; i <= 4; i++) slots.addCarModelToCompare(null, i);
     }

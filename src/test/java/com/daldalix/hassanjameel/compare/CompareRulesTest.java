@@ -39,7 +39,7 @@ public class CompareRulesTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.startServer();
+        AppTestSupport.setUpHost();
         CarsCompareHelper slots = CarsCompareHelper.getInstance(null);
         for (int i = 1; i <= 4; i++) slots.addCarModelToCompare(null, i);
     }

@@ -58,7 +58,7 @@ public class NewsJobsTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.startServer();
+        AppTestSupport.setUpHost();
     }
 
     @Test

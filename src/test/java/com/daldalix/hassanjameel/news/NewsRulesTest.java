@@ -50,7 +50,7 @@ public class NewsRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.startServer();
+        AppTestSupport.setUpHost();
         OffersClient real = ServiceGenerator.createService(OffersClient.class);
         clientField().set(null, Proxy.newProxyInstance(OffersClient.class.getClassLoader(), new Class<?>[]{OffersClient.class},
                 (proxy, method, args) -> {

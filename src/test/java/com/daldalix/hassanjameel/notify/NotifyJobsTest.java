@@ -150,7 +150,7 @@ public class NotifyJobsTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.4.7";
         Activity old = open(MainActivity.buildIntent(app, true, true));
         AppTestSupport.waitUntil(() -> updateDialog() != null);
-        shot(updateDialog(), "notify-update_dialog");
+        shotDialog(updateDialog(), "notify-update_dialog");
         updateDialog().findViewById(R.id.update_tv).performClick();
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(old).getNextStartedActivity().getDataString());
         updateDialog().dismiss();
@@ -224,7 +224,7 @@ public class NotifyJobsTest {
 
     // ---------------------------------------------------------------------------------------------
 
-    static void shot(Dialog d, String name) throws Exception {
+    static void shotDialog(Dialog d, String name) throws Exception {
         View root = d.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -60,7 +60,7 @@ public class ServicesJobsTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.startServer();
+        AppTestSupport.setUpHost();
     }
 
     @Test

@@ -41,7 +41,7 @@ public class ServicesRulesTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.startServer();
+        AppTestSupport.setUpHost();
     }
 
     /** A car's own maintenance: brand fixed from the car, and the request carries the chosen year. */
