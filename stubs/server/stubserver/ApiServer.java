@@ -320,6 +320,7 @@ public class ApiServer {
         for (JsonElement e : models) {
             JsonObject m = e.getAsJsonObject(), ms = m.getAsJsonObject("specs").deepCopy();
             ms.add("name", m.get("name"));
+            ms.add("image_dimensions", m.get("image"));
             specsOfModels.add(ms);
             prices.add(obj("title_name_model", m.get("name"), "price", m.get("price"), "priceTaxLabel",
                     data.get("price_tax_label"), "image_model", m.get("image"), "content_models", new JsonArray()));

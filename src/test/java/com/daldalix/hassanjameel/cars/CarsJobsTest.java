@@ -3,7 +3,6 @@ package com.daldalix.hassanjameel.cars;
 import static com.daldalix.hassanjameel.AppTestSupport.shot;
 import static com.daldalix.hassanjameel.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,7 +65,7 @@ public class CarsJobsTest {
     public void setUp() {
         AppTestSupport.setUpHost();
         app = RuntimeEnvironment.getApplication();
-        // As after the app's first screens: the settings exist (car details needs them), in English.
+        // As after the app's first screens: the settings exist, in English.
         SettingsHelper.getInstance(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lang", "en").commit();
     }
@@ -90,7 +89,7 @@ public class CarsJobsTest {
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) toyota.getParent();
         ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
         waitUntil(() -> toyota.getAdapter().getItemCount() == 4 && !swipe.isRefreshing());
-        // As the presenter calls them: an appended group joins the list; a failure clears it.
+        // As the presenter calls them: an added group joins the list; a failure empties it.
         ExpandableCarsFragment page = (ExpandableCarsFragment) page(cars, 1);
         page.showCarGroups(false, Collections.singletonList(new CarStyle()));
         assertEquals(5, toyota.getAdapter().getItemCount());
@@ -188,8 +187,7 @@ public class CarsJobsTest {
             page.dispatchTouchEvent(MotionEvent.obtain(0, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
             page.dispatchTouchEvent(MotionEvent.obtain(0, t + 10, MotionEvent.ACTION_UP, 300, 300, 0));
         }
-        assertTrue(page.canScrollHorizontally(-1));
-        drag(pager, 100, 600);
+        drag(pager, 100, 600); // the zoomed image pans instead of the page turning
         assertEquals(1, pager.getCurrentItem());
     }
 

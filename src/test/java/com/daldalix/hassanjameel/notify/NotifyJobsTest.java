@@ -34,13 +34,10 @@ import com.daldalix.hassanjameel.ui.activity.main.MainActivity;
 import com.daldalix.hassanjameel.ui.activity.newsDetails.NewsDetailsActivity;
 import com.daldalix.hassanjameel.ui.activity.notifications.NotificationsActivity;
 import com.daldalix.hassanjameel.ui.activity.profile.ProfileActivity;
-import com.daldalix.hassanjameel.ui.activity.settings.SettingsHelper;
 import com.google.firebase.messaging.RemoteMessage;
-import com.squareup.picasso.PicassoProvider;
 import com.zopim.android.sdk.prechat.ZopimChatActivity;
 
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -66,13 +63,7 @@ public class NotifyJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.startServer();
-        // A new process each test: no settings singleton left over from the test before.
-        Field instance = SettingsHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        // The host's part, as Android does at start: Picasso's provider gives Picasso its context.
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        AppTestSupport.setUpHost();
         app = RuntimeEnvironment.getApplication();
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
     }

@@ -240,7 +240,7 @@ public class CarDetailsActivity extends BaseActivity implements CarContract.View
     protected void attachBaseContext(Context newBase) {
         // This runs before onCreate, so the helper set here is ready for the presenter and the
         // language checks. The base context is wrapped with the saved language.
-        mSettingsHelper = SettingsHelper.getInstance(this);
+        mSettingsHelper = SettingsHelper.getInstance(newBase);
         super.attachBaseContext(MyContextWrapper.wrap(newBase, mSettingsHelper.getLang()));
     }
 
