@@ -2,7 +2,8 @@
  * Stand-in for the car dealer's REST API at ServiceGenerator.API_BASE_URL (http://api.cardealer.example:3000),
  * which can't be had. It listens on 127.0.0.1:3000 (stubs/server/hosts points the host name there) and
  * answers every endpoint of the Retrofit clients in rest/ from stubs/server/data.json, read at start. The
- * images the data points to are the placeholder PNGs in stubs/server/img/, served as /img/<name>.
+ * images, catalog (PDF) and video (MP4) the data points to are placeholders in stubs/server/img/, served
+ * as /img/<name>.
  * Text written in the data as {"en": ..., "ar": ...} is answered in the language of the lang query.
  * Tests call ApiServer.start(). Started alone, from the project root:
  *   mvn -q -o test-compile exec:java -Dexec.mainClass=stubserver.ApiServer -Dexec.classpathScope=test
@@ -108,10 +109,10 @@ public class ApiServer {
         byte[] out;
         Req q = new Req(ex);
         try {
-            if (q.path.matches("img/[\\w-]+\\.png")) {
-                if (!Files.exists(Paths.get(DIR + q.path))) throw new Fail(404, "No such image");
+            if (q.path.matches("img/[\\w-]+\\.(png|pdf|mp4)")) {
+                if (!Files.exists(Paths.get(DIR + q.path))) throw new Fail(404, "No such file");
                 out = Files.readAllBytes(Paths.get(DIR + q.path));
-                type = "image/png";
+                type = q.path.endsWith(".png") ? "image/png" : q.path.endsWith(".pdf") ? "application/pdf" : "video/mp4";
             } else {
                 out = GSON.toJson(loc(route(q), q.lang)).getBytes(StandardCharsets.UTF_8);
             }

@@ -99,7 +99,8 @@ public class AccountTest {
 
     @Test
     public void newCustomerRegistersThenLogsIn() throws Exception {
-        RegistrationActivity r = open(RegistrationActivity.buildIntent(app));
+        open(LoginActivity.buildIntent(app)).findViewById(R.id.register_tv).performClick();
+        RegistrationActivity r = open(next(RegistrationActivity.class));
         type(r, R.id.register_email, "3001");
         type(r, R.id.register_pass, "966533330001");
         shot(r, "account-register");
@@ -141,8 +142,9 @@ public class AccountTest {
 
     @Test
     public void profilePointsAndCouponsOfTheCustomer() throws Exception {
-        prefs.edit().putBoolean("logged_in", true).putInt("customer_id", 1).commit();
-        ProfileActivity p = open(ProfileActivity.buildIntent(app));
+        Activity notifications = open(welcomedTo(login(open(LoginActivity.buildIntent(app)), "1001", "966500000001"), "Ahmed Ali"));
+        notifications.findViewById(R.id.welcome).performClick();
+        ProfileActivity p = open(next(ProfileActivity.class));
         waitUntil(() -> text(p, R.id.name_tv).equals("Ahmed Ali"));
         assertEquals("Lexus ES 250", text(p, R.id.car_model_tv));
         assertEquals("You have 1250 points", text(p, R.id.points_description));

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -22,7 +26,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.daldalix.hassanjameel.AppTestSupport;
 import com.daldalix.hassanjameel.R;
 import com.daldalix.hassanjameel.model.CarStyle;
-import com.daldalix.hassanjameel.model.Video;
 import com.daldalix.hassanjameel.ui.activity.carDetails.CarDetailsActivity;
 import com.daldalix.hassanjameel.ui.activity.cars.CarsActivity;
 import com.daldalix.hassanjameel.ui.activity.gallery.GalleryActivity;
@@ -34,7 +37,11 @@ import com.daldalix.hassanjameel.ui.fragment.cars.ExpandableCarsFragment;
 import com.devbrackets.android.exomedia.ui.widget.EMVideoView;
 import com.google.android.material.tabs.TabLayout;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,13 +49,13 @@ import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
@@ -163,6 +170,32 @@ public class CarsJobsTest {
     }
 
     @Test
+    public void catalogAsksForStorageDownloadsAndItsNotificationOpensTheFile() throws Exception {
+        CarDetailsActivity d = details(2);
+        d.findViewById(R.id.action_catalog).performClick();
+        // Android asks the user, who allows it.
+        String[] asked = shadowOf(d).getLastRequestedPermission().requestedPermissions;
+        assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[0]);
+        shadowOf(app).grantPermissions(asked);
+        d.onRequestPermissionsResult(100, asked, new int[]{0});
+        ShadowDownloadManager.ShadowRequest r = shadowOf(shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0));
+        assertEquals("http://api.cardealer.example:3000/img/lx-catalog.pdf", r.getUri().toString());
+        // As DownloadManager does: the file lands where asked, then the completion is broadcast.
+        try (InputStream in = new URL(r.getUri().toString()).openStream()) {
+            Files.copy(in, Paths.get(r.getDestination().getPath()));
+        }
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals("application/pdf", tap.getType());
+        assertEquals("com.daldalix.hassanjameel.provider", tap.getData().getAuthority());
+        try (InputStream in = app.getContentResolver().openInputStream(tap.getData())) {
+            assertEquals("%PDF", new String(in.readNBytes(4)));
+        }
+    }
+
+    @Test
     public void galleryShowsBannerAndBothStripsAndItsMenuOpens360() throws Exception {
         GalleryActivity g = gallery();
         assertEquals("Lexus ES", text(g, R.id.gallery_car_model_tv));
@@ -212,11 +245,18 @@ public class CarsJobsTest {
 
     @Test
     public void fullScreenStartsWhereTheOverviewStopped() throws Exception {
-        Video video = new Video();
-        video.setUrl("http://api.cardealer.example:3000/video.mp4");
-        // As OverViewFragment puts them: the position is EMVideoView's long.
-        Activity full = open(new Intent(app, VideoFullScreenActivity.class)
-                .putExtra("video", Parcels.wrap(video)).putExtra("position", 5000L));
+        CarDetailsActivity d = details(1);
+        EMVideoView video = d.findViewById(R.id.car_video);
+        waitUntil(() -> ((android.widget.ImageView) video.getChildAt(1)).getDrawable() != null); // its screenshot
+        video.seekTo(5000); // played for 5 s
+        // A tap turns the sound up, showing the volume icon, and shows the controls with the full-screen button.
+        video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 200, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 300, 200, 0));
+        assertEquals("{gmd-volume-up}", text(d, R.id.volume_indicator));
+        shot(d, "cars-overview-video");
+        video.getVideoControls().getChildAt(1).performClick();
+        Activity full = open(shadowOf(d).getNextStartedActivity());
+        assertEquals(VideoFullScreenActivity.class, full.getClass());
         assertEquals(5000L, ((EMVideoView) full.findViewById(R.id.car_video)).getCurrentPosition());
     }
 

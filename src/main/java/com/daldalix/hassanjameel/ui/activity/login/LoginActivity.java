@@ -88,6 +88,7 @@ public class LoginActivity extends AppBarActivity implements LoginContract.View,
         actionsListener = new LoginPresenter(this, mSharedPreferencesHelper);
 
         mDynamicViews.loginBtn.setOnClickListener(v -> onClickLoginBtn());
+        findViewById(R.id.register_tv).setOnClickListener(v -> mNavigator.navigateToRegistration());
 
         // Both managers are fetched only on M and above; on older versions they stay null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

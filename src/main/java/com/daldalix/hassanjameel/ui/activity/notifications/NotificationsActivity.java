@@ -74,6 +74,8 @@ public class NotificationsActivity extends AppBarActivity implements Notificatio
             // A pull to refresh goes through refreshNotifications, which stops the spinner itself
             // when offline.
             mDynamicViews.mSwipeRefreshLayout.setOnRefreshListener(() -> actionsListener.refreshNotifications());
+            // The customer's name opens their profile.
+            mDynamicViews.tvWelcome.setOnClickListener(v -> mNavigator.navigateToProfile());
         }else{
             finish();
             mNavigator.navigateToLoginActivity(mSharedPreferencesHelper);
