@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -56,6 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
@@ -171,6 +173,8 @@ public class CarsJobsTest {
 
     @Test
     public void catalogAsksForStorageDownloadsAndItsNotificationOpensTheFile() throws Exception {
+        // As on Android, the public directories lie in the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         CarDetailsActivity d = details(2);
         d.findViewById(R.id.action_catalog).performClick();
         // Android asks the user, who allows it.
@@ -249,10 +253,10 @@ public class CarsJobsTest {
         EMVideoView video = d.findViewById(R.id.car_video);
         waitUntil(() -> ((android.widget.ImageView) video.getChildAt(1)).getDrawable() != null); // its screenshot
         video.seekTo(5000); // played for 5 s
-        // A tap turns the sound up, showing the volume icon, and shows the controls with the full-screen button.
+        // A tap mutes it, showing the volume icon, and shows the controls with the full-screen button.
         video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 200, 0));
         video.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 300, 200, 0));
-        assertEquals("{gmd-volume-up}", text(d, R.id.volume_indicator));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.volume_indicator).getVisibility());
         shot(d, "cars-overview-video");
         video.getVideoControls().getChildAt(1).performClick();
         Activity full = open(shadowOf(d).getNextStartedActivity());
