@@ -129,7 +129,7 @@ public class NewsJobsTest {
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
         Activity s = open(intent);
         RecyclerView list = s.findViewById(R.id.recycler_view);
-        until(() -> list.getAdapter().getItemCount() == 4);
+        until(() -> list.getAdapter().getItemCount() == 4 && !loading(s));
         shot(s, "news-search");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(CarDetailsActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
@@ -171,6 +171,20 @@ public class NewsJobsTest {
         spinner.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         spinner.setSelection(position, false);
         until(() -> !refreshing(a));
+    }
+
+    /** Whether the search screen's presenter still waits for its request to complete. */
+    static boolean loading(Activity search) {
+        try {
+            java.lang.reflect.Field presenter = search.getClass().getDeclaredField("actionsListener");
+            presenter.setAccessible(true);
+            Object p = presenter.get(search);
+            java.lang.reflect.Field loading = p.getClass().getDeclaredField("isLoading");
+            loading.setAccessible(true);
+            return loading.getBoolean(p);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets the stand-in's answers and the posted work run until the condition holds. */
