@@ -5,6 +5,7 @@ import static com.daldalix.hassanjameel.compare.CompareJobsTest.open;
 import static com.daldalix.hassanjameel.compare.CompareJobsTest.settle;
 import static com.daldalix.hassanjameel.compare.CompareJobsTest.slots;
 import static com.daldalix.hassanjameel.compare.CompareJobsTest.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,14 @@ public class CompareRulesTest {
         settle();
         assertEquals(app.getString(R.string.add_to_compare), text(a, SNACK));
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void modelTappedUnderFirstOfTwoExpandedCarsFillsSlotWithThatCar() throws Exception {
+        SelectedCarsToCompareActivity a = open(SelectedCarsToCompareActivity.class, SelectedCarsToCompareActivity.buildIntent(app));
+        choose(a, R.id.first_car_layout, 0, "Sedans", "Lexus ES", "SUVs", "Lexus LX", "ES 350");
+        assertEquals("Lexus ES ES 350", text(a, R.id.first_car_title));
+        assertArrayEquals(new String[]{"1_12"}, CarsCompareHelper.getInstance(null).getSelectedCars());
     }
 
     @Test

@@ -18,8 +18,7 @@ import java.util.List;
 
 /**
  * Adapter over a three-level tree: CarStyle rows expand to Car rows, which expand to Model rows.
- * Tapping a model row sends the car from the last toggled car row, with that model set, to
- * addToCompare.
+ * Tapping a model row sends the car row it sits under, with that model set, to addToCompare.
  */
 public class ExpandableAdapter extends BaseExpandableAdapter {
     private final AddCarToCompareContract.ActionsListener actionsListener;
@@ -31,8 +30,6 @@ public class ExpandableAdapter extends BaseExpandableAdapter {
      */
     private final int ITEM_TYPE_CAR = 2;
     private final int ITEM_TYPE_CAR_MODEL = 3;
-
-    private Car selectedCar;
 
     protected ExpandableAdapter(List<CarStyle> list, AddCarToCompareContract.ActionsListener actionsListener) {
         super(list);
@@ -147,15 +144,11 @@ public class ExpandableAdapter extends BaseExpandableAdapter {
             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mArrow, View.ROTATION, from, to);
             objectAnimator.setDuration(300);
             objectAnimator.start();
-            // The car of the most recently toggled row becomes the target for model clicks,
-            // whether that row was opened or closed.
-            selectedCar = mCar;
         }
 
         @Override
         public void onUpdateViews(Object model, int position) {
             super.onUpdateViews(model, position);
-            // mCar is set here before any toggle, so a toggle always records this row's car.
             mCar = (Car) model;
             mTitle.setText(UIHelper.formatHtml(mCar.getTitle()));
         }
@@ -164,16 +157,15 @@ public class ExpandableAdapter extends BaseExpandableAdapter {
     public class CarModelItem extends AbstractAdapterItem {
         private TextView mTitle;
         private Model mCarModel;
+        private Car mParentCar;
 
         @Override
         public void onBindViews(View view) {
             mTitle = view.findViewById(R.id.tv_title);
-            // This depends on a car row having been toggled first. selectedCar is shared by all
-            // model rows and holds the last car toggled.
             view.setOnClickListener(view1 -> {
-                // The shared Car instance is changed in place before it is handed to addToCompare.
-                selectedCar.setSelectedModel(mCarModel);
-                actionsListener.addToCompare(selectedCar);
+                // The parent Car instance is changed in place before it is handed to addToCompare.
+                mParentCar.setSelectedModel(mCarModel);
+                actionsListener.addToCompare(mParentCar);
             });
         }
 
@@ -192,6 +184,10 @@ public class ExpandableAdapter extends BaseExpandableAdapter {
             // A row bound with a non-Model item keeps its previous model and text.
             if (!(model instanceof Model)) return;
             mCarModel = (Model) model;
+            // The car row this model sits under is the nearest car row above it.
+            int row = position;
+            while (!(getDataList().get(row) instanceof Car)) row--;
+            mParentCar = (Car) getDataList().get(row);
             mTitle.setText(mCarModel.getName());
         }
     }
