@@ -99,8 +99,9 @@ public class Utility {
     }
 
     /**
-     * Ends the login at the server (customerlogout), clears what the login stored and reopens the
-     * home screen as a guest. The local logout does not wait for the server.
+     * Ends the login at the server (customerlogout) and here (logged_in false), and reopens the
+     * home screen as a guest. The stored customer's name and mobile stay: fingerprint and face login
+     * log that customer in again. The local logout does not wait for the server.
      */
     public static void logout(Context context, Navigator navigator, SharedPreferencesHelper prefs) {
         User user = new User();
@@ -117,8 +118,6 @@ public class Utility {
             }
         });
         prefs.setBoolean(IntroActivity.KEY_LOGGED_IN, false);
-        prefs.setString(LoginPresenter.KEY_USERNAME, "");
-        prefs.setString(LoginPresenter.KEY_MOBILE, "");
         navigator.navigateToMainActivity(true);
     }
 

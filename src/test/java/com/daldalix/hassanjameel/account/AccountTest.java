@@ -81,11 +81,7 @@ public class AccountTest {
     @Test
     public void fingerprintLogsInAfterFirstLogin() throws Exception {
         prefs.edit().putBoolean("first_login", false).putString("user_name", "Ahmed Ali").commit();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
-        sensor.setIsHardwareDetected(true);
-        sensor.setDefaultFingerprints(1);
-        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager sensor = fingerprintSensor();
         LoginActivity a = open(LoginActivity.buildIntent(app));
         a.findViewById(R.id.login_fingerprint_btn).performClick();
         sensor.authenticationSucceeds();
@@ -112,13 +108,19 @@ public class AccountTest {
     }
 
     @Test
-    public void logoutEndsTheLogin() throws Exception {
+    public void logoutEndsTheLoginAndFingerprintLogsTheCustomerInAgain() throws Exception {
         Activity notifications = open(welcomedTo(login(open(LoginActivity.buildIntent(app)), "1002", "966500000002"), "Sara Hassan"));
         notifications.findViewById(R.id.logout).performClick();
         waitUntil(() -> !ApiServer.loggedIn().contains("1002"));
         assertFalse(prefs.getBoolean("logged_in", true));
-        assertEquals("", prefs.getString("mobile", null));
         next(MainActivity.class);
+
+        ShadowFingerprintManager sensor = fingerprintSensor();
+        LoginActivity login = open(LoginActivity.buildIntent(app));
+        login.findViewById(R.id.login_fingerprint_btn).performClick();
+        sensor.authenticationSucceeds();
+        Activity again = open(welcomedTo(login, "Sara Hassan"));
+        waitUntil(() -> count(again, R.id.recycler_view) > 0);
     }
 
     @Test
@@ -211,6 +213,16 @@ public class AccountTest {
         waitUntil(button::isEnabled);
         assertEquals(app.getString(R.string.account_register_failed), snackbar(r));
         assertFalse(r.isFinishing());
+    }
+
+    /** A fingerprint sensor with one finger enrolled, which the app may use. */
+    static ShadowFingerprintManager fingerprintSensor() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        return sensor;
     }
 
     static String snackbar(Activity a) {
