@@ -167,16 +167,21 @@ public class StartJobsTest {
         idle(0);
     }
 
-    /** Taps the wheel's centre (section 0) or the middle of wedge 1..7, clockwise from the top. */
+    /**
+     * Taps the wheel's centre (section 0) or the middle of wedge 1..7, clockwise from the top,
+     * through the window, so the logo and the words over the wheel are in the way as for a finger.
+     */
     private static void tap(View wheel, int section) {
-        float cx = wheel.getWidth() / 2f, cy = wheel.getHeight() / 2f, x = cx, y = cy;
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float cx = wheel.getWidth() / 2f, cy = wheel.getHeight() / 2f, x = at[0] + cx, y = at[1] + cy;
         if (section > 0) {
             double angle = Math.toRadians(-90 + 51.375 * (section - 0.5));
             x += 0.7f * cx * Math.cos(angle);
             y += 0.7f * cy * Math.sin(angle);
         }
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        wheel.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         idle(0);
     }
 
