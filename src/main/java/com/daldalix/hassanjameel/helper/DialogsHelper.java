@@ -53,8 +53,8 @@ public class DialogsHelper {
         // substring(2) drops the alpha to give "3366CC".
         String rgbNew = String.format("%X", rgb);
         rgbNew = rgbNew.substring(2);
-        // str1 and str2 become part of the format string and the HTML markup.
-        Spanned text = Html.fromHtml(String.format(str1 + " <small><font color=\"#%s\">" + str2 + "</font></small>", rgbNew));
+        // str1 and str2 become part of the HTML markup.
+        Spanned text = Html.fromHtml(str1 + " <small><font color=\"#" + rgbNew + "\">" + str2 + "</font></small>");
 
         view.setText(text, TextView.BufferType.SPANNABLE);
     }
