@@ -54,6 +54,9 @@ public class YouTubeExtractor {
         Request request = new Request.Builder().url(String.format(INFO_URL, mVideoId)).build();
         Map<String, String> info;
         try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new java.io.IOException("Unexpected HTTP status " + response.code());
+            }
             info = parseQuery(response.body().string());
         }
         // Each entry of the stream map is itself a query string holding "itag" and "url".
