@@ -34,6 +34,7 @@ public class ServiceGenerator {
     private static PointingClient pointingClient;
 
     private static ApiEndPointInterface mApiEndPointInterface;
+    private static ApiEndPointInterface mNoCacheApiEndPointInterface;
 
     public static <S> S createService(Class<S> serviceClass) {
         httpClient.readTimeout(2, TimeUnit.MINUTES);
@@ -100,10 +101,10 @@ public class ServiceGenerator {
     }
 
     public static ApiEndPointInterface provideNoCacheApi(Context context) {
-        if (mApiEndPointInterface == null){
+        if (mNoCacheApiEndPointInterface == null){
             setupApiEndPoint(context, false);
         }
-        return mApiEndPointInterface;
+        return mNoCacheApiEndPointInterface;
     }
 
     private static void setupApiEndPoint(Context context, boolean cache) {
@@ -124,7 +125,12 @@ public class ServiceGenerator {
             httpClient = getOkHttpClient(context, client, false);
         }
 
-        mApiEndPointInterface = builder.client(httpClient).build().create(ApiEndPointInterface.class);
+        ApiEndPointInterface api = builder.client(httpClient).build().create(ApiEndPointInterface.class);
+        if (cache) {
+            mApiEndPointInterface = api;
+        } else {
+            mNoCacheApiEndPointInterface = api;
+        }
     }
 
     private static OkHttpClient getOkHttpClient(Context context, OkHttpClient.Builder client, boolean cache) {
