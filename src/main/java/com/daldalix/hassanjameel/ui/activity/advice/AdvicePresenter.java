@@ -50,12 +50,14 @@ public class AdvicePresenter {
     public void loadAdvice() {
         if (isLoading) {
             Log.d(TAG, "Loading.. please wait.");
+            mView.hideLoading();
             return;
         }
 
         // When offline only the retry prompt is shown. isLoading stays false, so a later retry can
         // run.
         if (!Utility.getNetworkState(mContext)) {
+            mView.hideLoading();
             mView.showTryAgain(R.string.no_connection);
             return;
         }
@@ -87,7 +89,7 @@ public class AdvicePresenter {
                     @Override
                     public void onError(Throwable e) {
                         isLoading = false;
-                        Log.d(TAG, e.getMessage());
+                        Log.d(TAG, "onError: " + e.getMessage());
                         // stop showing loading
                         // if error show reload menu
                         mView.hideLoading();
