@@ -81,7 +81,7 @@ public class BaseActivity extends AppCompatActivity {
 
       registerReceiver(mNetworkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
       registerReceiver(mNetworkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
