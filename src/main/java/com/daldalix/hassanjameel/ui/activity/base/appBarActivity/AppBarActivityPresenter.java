@@ -26,6 +26,8 @@ public class AppBarActivityPresenter implements AppBarActivityContract.ActionsLi
 
     private boolean ignoreTyping;
 
+    private boolean mTypingPending;
+
     public AppBarActivityPresenter(AppBarActivityContract.View view) {
         mView = view;
 
@@ -38,6 +40,7 @@ public class AppBarActivityPresenter implements AppBarActivityContract.ActionsLi
         // Typed queries are only debounced in SearchActivity; elsewhere a search starts only on
         // submit or a history click.
         if (mView instanceof SearchActivity) {
+            mTypingPending = true;
             mSearchQueryTypingDelaySubject.onNext(query);
         }
 
@@ -45,10 +48,10 @@ public class AppBarActivityPresenter implements AppBarActivityContract.ActionsLi
 
     @Override
     public void searchInstantly(String query) {
-        // Drops the next debounced emission so a submit does not also trigger a second typed
+        // Drops the pending debounced emission, if any, so a submit does not also trigger a second typed
         // search. For example, typing "bmw" and submitting within 800 ms starts one search, not
         // two.
-        ignoreTyping = true;
+        ignoreTyping = mTypingPending;
         mView.startSearch(query);
     }
 
@@ -61,6 +64,7 @@ public class AppBarActivityPresenter implements AppBarActivityContract.ActionsLi
                 .observeOn(AndroidSchedulers.mainThread())
                 // only used to manage ignoreTyping flag behaviour without have to write it into Observer as consumer
                 .map(query -> {
+                    mTypingPending = false;
                     if (ignoreTyping) {
                         ignoreTyping = false;
                         return null;
