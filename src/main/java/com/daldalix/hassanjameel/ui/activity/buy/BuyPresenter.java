@@ -61,7 +61,8 @@ public class BuyPresenter implements BuyContract.ActionsListener {
 
                                               @Override
                                               public void onError(Throwable e) {
-                                                  Log.d(TAG, e.getMessage());
+                                                  isLoading = false;
+                                                  Log.d(TAG, String.valueOf(e.getMessage()));
 
                                                   view.showSnackBar(R.string.message_sent_failed);
                                               }
