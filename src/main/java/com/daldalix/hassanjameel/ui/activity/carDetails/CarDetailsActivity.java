@@ -181,10 +181,9 @@ public class CarDetailsActivity extends BaseActivity implements CarContract.View
 
                     break;
                 case R.id.action_catalog:
-                    // Runtime storage permission exists from M on. Below that this branch is
-                    // skipped.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    // Runtime storage permission exists from M on. Below that ContextCompat
+                    // reports it as granted at install.
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             // A null catalog and an empty catalog both show the same toast.
                             if (car.getCatalog() != null) {
                                 if (!car.getCatalog().isEmpty()) {
@@ -206,7 +205,6 @@ public class CarDetailsActivity extends BaseActivity implements CarContract.View
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     STORAGE_PERMISSION_CODE);
                         }
-                    }
 
                     break;
                 case R.id.action_share:
@@ -317,6 +315,9 @@ public class CarDetailsActivity extends BaseActivity implements CarContract.View
     BroadcastReceiver onComplete = new BroadcastReceiver() {
 
         public void onReceive(Context ctx, Intent intent) {
+            if (downloadFilePath == null) {
+                return;
+            }
 
             Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // The millisecond clock is cast to int, so each completion normally gets its own
@@ -443,9 +444,10 @@ public class CarDetailsActivity extends BaseActivity implements CarContract.View
         initBottomNavBar();
         initViews();
 
-        // Index 3 is the offers tab only when all four tabs are shown in English order.
+        // In Arabic the tabs are reversed, so the offers tab is at index 0. In English, index 3 is
+        // the offers tab only when all four tabs are shown.
         if (isOffer && !this.car.isHidden_offers())
-            viewPager.setCurrentItem(3, true);
+            viewPager.setCurrentItem(mSettingsHelper.getLang().equals("ar") ? 0 : 3, true);
 
     }
 
@@ -596,7 +598,7 @@ public class CarDetailsActivity extends BaseActivity implements CarContract.View
         PopupMenu popup = new PopupMenu(this, v);
         popup.inflate(R.menu.menu_popup);
         Menu menu = popup.getMenu();
-        if (car.getCatalog().equals("")) {
+        if (car.getCatalog() == null || car.getCatalog().equals("")) {
             menu.findItem(R.id.action_catalog).setEnabled(false);
             menu.findItem(R.id.action_catalog).setVisible(false);
         }
@@ -612,9 +614,7 @@ public class CarDetailsActivity extends BaseActivity implements CarContract.View
                     .invoke(mPopup, true);
         } catch (Exception e) {
             Log.w(TAG, "error forcing menu icons to show", e);
-            // The fallback shows the popup and returns before the click listener is set.
-            popup.show();
-            return;
+            // The popup is still shown below, without forced icons, with its click listener set.
         }
 
         popup.setOnMenuItemClickListener(item -> {
