@@ -147,12 +147,12 @@ public class CarPresenter implements CarContract.ActionsListener {
                         .subscribe(new Subscriber<Response<ViewsResponse>>() {
                             @Override
                             public void onCompleted() {
-                                isLoading = false;
+                                Log.d(TAG, "onCompleted");
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.d(TAG, e.getMessage());
+                                Log.d(TAG, String.valueOf(e.getMessage()));
                                 view.setHas360View(false);
                             }
 
