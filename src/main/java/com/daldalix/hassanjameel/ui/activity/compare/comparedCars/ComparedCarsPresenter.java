@@ -92,7 +92,7 @@ public class ComparedCarsPresenter implements ComparedCarsContract.ActionsListen
                                @Override
                                public void onError(Throwable e) {
                                    Log.d(TAG, "onError");
-                                   Log.e(TAG, e.getMessage());
+                                   Log.e(TAG, String.valueOf(e.getMessage()));
                                    onDataLoadedFailure();
                                }
 
