@@ -52,7 +52,7 @@ public class RVAdapter extends BaseRvAdapter<RecyclerView.ViewHolder> {
     private int selectedModel = 0;
     /**
      * Marks a column whose spinner already has its adapter and listener; setup then runs once per
-     * column for the adapter's life.
+     * column, and again for a new header holder whose spinner has no adapter.
      */
     private boolean[] isHeaderInitialized;
 
@@ -110,6 +110,7 @@ public class RVAdapter extends BaseRvAdapter<RecyclerView.ViewHolder> {
         // one getItemViewType reported.
         switch (viewType) {
             case 0:
+            case 4:
                 DefaultViewHolder defaultViewHolder = (DefaultViewHolder) holder;
                 if (rvRow.getType() == 0) {
                     defaultViewHolder.keyView.setText(UIHelper.formatHtml(rvRow.getKey()));
@@ -146,7 +147,7 @@ public class RVAdapter extends BaseRvAdapter<RecyclerView.ViewHolder> {
                         } else {
                             // Rebinding the header leaves an existing spinner's adapter and
                             // listener as they are.
-                            if (!isHeaderInitialized[i]) {
+                            if (!isHeaderInitialized[i] || headerViewHolder.modelSpinners.get(i).getAdapter() == null) {
                                 headerViewHolder.modelSpinners.get(i).setVisibility(View.VISIBLE);
                                 ArrayAdapter<String> arr = new ArrayAdapter<>(mContext,
                                         R.layout.spinner_item_green,
@@ -203,6 +204,7 @@ public class RVAdapter extends BaseRvAdapter<RecyclerView.ViewHolder> {
                         // are not drawn.
                         for (int j = 0; j < colorsViewHolder.valueColorViews.get(i).size(); j++) {
                             if (j < listOfColorValues.get(i).size()) {
+                                colorsViewHolder.valueColorViews.get(i).get(j).setVisibility(View.VISIBLE);
                                 displayImage(listOfColorValues.get(i).get(j), colorsViewHolder.valueColorViews.get(i).get(j));
                             } else {
                                 // Unused swatch slots are hidden. With 3 colours, slots 4 to 10
