@@ -82,7 +82,7 @@ public class ContactUsPresenter implements ContactUsContract.ActionsListener {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.d(TAG, e.getMessage());
+                                Log.d(TAG, String.valueOf(e.getMessage()));
                                 // An error ends the stream without onCompleted, so
                                 // onInfoLoadedFailure resets isLoading itself.
                                 onInfoLoadedFailure();
@@ -159,7 +159,7 @@ public class ContactUsPresenter implements ContactUsContract.ActionsListener {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.d(TAG, e.getMessage());
+                                Log.d(TAG, String.valueOf(e.getMessage()));
                                 // onCompleted is not called after an error, so restore the state here
                                 isLoading = false;
                                 view.enableFields(true);
