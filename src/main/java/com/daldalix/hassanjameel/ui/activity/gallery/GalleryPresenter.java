@@ -74,7 +74,7 @@ public class GalleryPresenter implements GalleryContract.ActionsListener {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.d(TAG, e.getMessage());
+                                Log.d(TAG, String.valueOf(e.getMessage()));
                                 onGalleryLoadedFailure();
                             }
 
