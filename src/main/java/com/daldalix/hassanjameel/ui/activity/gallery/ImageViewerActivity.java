@@ -28,6 +28,7 @@ public class ImageViewerActivity extends BaseActivity {
      */
     private static List<String> imgs;
     private static int clickedPosition;
+    private static final String STATE_IMAGES = "state_images";
 
 
     public static Intent buildIntent(Context context, List<String> imgList, int selectedImagePosition) {
@@ -42,6 +43,9 @@ public class ImageViewerActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getStringArrayList(STATE_IMAGES) != null) {
+            imgs = savedInstanceState.getStringArrayList(STATE_IMAGES);
+        }
         setContentView(R.layout.activity_image_viewer);
         ExtendedViewPager pager = (ExtendedViewPager) findViewById(R.id.view_pager);
 
@@ -49,6 +53,14 @@ public class ImageViewerActivity extends BaseActivity {
         // Position 0 is already the pager's default page, so only later positions are set.
         if (clickedPosition > 0) {
             pager.setCurrentItem(clickedPosition);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imgs != null) {
+            outState.putStringArrayList(STATE_IMAGES, new ArrayList<>(imgs));
         }
     }
 
