@@ -82,15 +82,19 @@ public class View360Activity extends BaseActivity implements View360Contract.Vie
         ButterKnife.bind(this);
 
         // On first launch the presenter loads the frames. A recreated activity restores the saved
-        // list and index instead of reloading.
-        if (savedInstanceState == null && getIntent() != null) {
+        // list and index instead of reloading, unless no list was saved.
+        if (getIntent() != null)
             carID = getIntent().getIntExtra(KEY_CAR_ID, -1);
-            actionsListener = new View360Presenter(this, this);
+        actionsListener = new View360Presenter(this, this);
+        if (savedInstanceState == null && getIntent() != null) {
             actionsListener.loadImages(carID);
         } else {
             images = Parcels.unwrap(savedInstanceState.getParcelable(KEY_VIEWS_LIST));
             mImageIndex = savedInstanceState.getInt(KEY_VIEWS_INDEX);
-            displayImages(images, mImageIndex);
+            if (images != null)
+                displayImages(images, mImageIndex);
+            else
+                actionsListener.loadImages(carID);
         }
         mTooltip = new Tooltip.Builder(this, infoIv)
                 .setText("jhjdkfhjkhkjh")
