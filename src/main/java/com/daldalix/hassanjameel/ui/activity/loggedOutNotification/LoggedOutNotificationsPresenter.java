@@ -80,7 +80,7 @@ public class LoggedOutNotificationsPresenter {
                         // onError ends the stream without onCompleted, so the flag must be reset
                         // here as well.
                         isLoading = false;
-                        Log.d(TAG, e.getMessage());
+                        Log.d(TAG, String.valueOf(e.getMessage()));
                         mView.hideLoading();
                         mView.showTryAgain(R.string.error_connection);
                     }
