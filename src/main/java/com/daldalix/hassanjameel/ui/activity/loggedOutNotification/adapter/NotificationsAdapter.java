@@ -63,6 +63,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsView
         // The body view is hidden when the body is null or empty.
         if (mNotifications.get(adapterPosition).getBody()!= null) {
             if (!mNotifications.get(adapterPosition).getBody().isEmpty()) {
+                holder.bodyTv.setVisibility(View.VISIBLE);
                 holder.bodyTv.setText(mNotifications.get(adapterPosition).getBody());
             } else {
                 holder.bodyTv.setVisibility(View.GONE);
@@ -72,11 +73,14 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsView
         }
 
         // An image is loaded only for a non-null, non-empty address; otherwise the image view is
-        // left untouched.
+        // cleared.
         if (mNotifications.get(adapterPosition).getImage() != null &&
                 !mNotifications.get(holder.getAdapterPosition()).getImage().isEmpty()) {
             Picasso.get().load(mNotifications.get(adapterPosition).getImage())
                     .into(holder.notificationImage);
+        } else {
+            Picasso.get().cancelRequest(holder.notificationImage);
+            holder.notificationImage.setImageDrawable(null);
         }
 
 
