@@ -110,7 +110,7 @@ public class LoginActivity extends AppBarActivity implements LoginContract.View,
         // && binds tighter than ||, so the "or" row shows when (not first login and fingerprint
         // hardware) or face setup is done.
         if (!mSharedPreferencesHelper.getBoolean(KEY_FIRST_LOGIN, true) &&
-                mFingerprintManager.isHardwareDetected()
+                mFingerprintManager != null && mFingerprintManager.isHardwareDetected()
                 || mSharedPreferencesHelper.getBoolean(KEY_FACE_SETUP, false)) {
             mDynamicViews.orContainer.setVisibility(View.VISIBLE);
         }
@@ -118,7 +118,7 @@ public class LoginActivity extends AppBarActivity implements LoginContract.View,
         // The fingerprint button appears only after a first login and only on devices with
         // fingerprint hardware.
         if (!mSharedPreferencesHelper.getBoolean(KEY_FIRST_LOGIN, true) &&
-                mFingerprintManager.isHardwareDetected()) {
+                mFingerprintManager != null && mFingerprintManager.isHardwareDetected()) {
             mDynamicViews.loginFingerprintBtn.setVisibility(View.VISIBLE);
         }
 
