@@ -51,6 +51,7 @@ public class MainActivity extends AppBarActivity  implements MainPresenter.MainV
     private MainPresenter mPresenter;
     private CompositeSubscription mCompositeSubscription;
     private DynamicViews mDynamicViews;
+    private final Handler mHandler = new Handler();
 
     /**
      * Passing videoPlayed as true skips the splash and shows the wheel at once. Both extras
@@ -96,6 +97,12 @@ public class MainActivity extends AppBarActivity  implements MainPresenter.MainV
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
@@ -148,7 +155,7 @@ public class MainActivity extends AppBarActivity  implements MainPresenter.MainV
         mDynamicViews.gifView.setBackgroundResource(R.drawable.splash2);
         // The splash stays for 3600 ms and then fades over 500 ms. skipVideo runs when the fade
         // ends, so the wheel appears about 4.1 s after start.
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             AlphaAnimation animation = new AlphaAnimation(1f, 0f);
 
             // fade the splash out before showing the home screen.
@@ -188,7 +195,7 @@ public class MainActivity extends AppBarActivity  implements MainPresenter.MainV
         initBars();
         rotateLogo();
         // The notification prompt waits 2 s after the wheel appears.
-        new Handler().postDelayed(this::showNotificationDialog, 2000);
+        mHandler.postDelayed(this::showNotificationDialog, 2000);
     }
 
     private void rotateLogo() {
