@@ -72,7 +72,8 @@ public class MaintenancePresenter implements MaintenanceContract.ActionsListener
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d(TAG, e.getMessage());
+                        Log.d(TAG, String.valueOf(e.getMessage()));
+                        isLoading = false;
                         // Re-enabling the form and dismissing the dialog let the user edit and
                         // send again.
                         view.enableFields(true);
