@@ -78,10 +78,14 @@ public class RVAdapter extends BaseRvAdapter<RecyclerView.ViewHolder> {
             if (mNotifications.get(position).getImage() != null && !mNotifications.get(position).getImage().isEmpty()) {
 
                 Picasso.get().load(mNotifications.get(position).getImage()).into(holder.notificationImage);
+            } else {
+                Picasso.get().cancelRequest(holder.notificationImage);
+                holder.notificationImage.setImageDrawable(null);
             }
             // A null or empty body hides the body text.
             if (mNotifications.get(position).getBody() != null) {
                 if (!mNotifications.get(position).getBody().isEmpty()) {
+                    holder.bodyTv.setVisibility(View.VISIBLE);
                     holder.bodyTv.setText(mNotifications.get(position).getBody());
                 } else {
                     holder.bodyTv.setVisibility(View.GONE);
@@ -123,7 +127,7 @@ public class RVAdapter extends BaseRvAdapter<RecyclerView.ViewHolder> {
      */
     public void showLoadMoreProgress() {
         mNotifications.add(null);
-        notifyItemInserted(mNotifications.size());
+        notifyItemInserted(mNotifications.size() - 1);
     }
 
     /**
