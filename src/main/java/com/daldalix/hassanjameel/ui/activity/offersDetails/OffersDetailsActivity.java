@@ -361,6 +361,7 @@ public class OffersDetailsActivity extends BaseActivity implements OffersDetails
         if (parent.getId() == modelSpinner.getId()) {
             if (userSelectModel) {
                 selectedModel = (position - 1);
+                selectedYear = -1;
                 userSelectYear = false;
                 yearSpinner.setAdapter(null);
 
