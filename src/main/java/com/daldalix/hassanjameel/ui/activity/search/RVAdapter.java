@@ -62,9 +62,11 @@ public class RVAdapter extends BaseRvAdapter<RecyclerView.ViewHolder>{
             if (item != null) {
 
                 serviceViewHolder.title.setText(UIHelper.formatHtml(item.getTitle()));
-                // A null or empty type leaves the view's current text unchanged.
+                // A null or empty type clears the view's text.
                 if (item.getType() != null && !item.getType().equals("")){
                     serviceViewHolder.type.setText(UIHelper.formatHtml(item.getType()));
+                } else {
+                    serviceViewHolder.type.setText("");
                 }
 
                 this.displayImage(item.getImage(), serviceViewHolder.imageView);
@@ -145,8 +147,10 @@ public class RVAdapter extends BaseRvAdapter<RecyclerView.ViewHolder>{
 
         @OnClick(R.id.search_item)
         public void onClick(){
-            // getLayoutPosition picks the item currently laid out in the tapped row.
-            actionsListener.openSearchItem(mSearchItems.get(getLayoutPosition()));
+            // getAdapterPosition picks the item the tapped row stands for in the current list.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            actionsListener.openSearchItem(mSearchItems.get(position));
         }
     }
 
