@@ -80,6 +80,7 @@ public class SearchActivity extends AppBarActivity implements SearchContract.Vie
             actionsListener.loadSearchItems();
         } else {
             initRV(Parcels.unwrap(savedInstanceState.getParcelable(KEY_NEWS_ITEMS_LIST)));
+            actionsListener.setSearchQuery(query);
             // Applied in onResume, once the adapter already holds the restored items.
             mListState = savedInstanceState.getParcelable(KEY_RV_STATE);
         }
