@@ -122,7 +122,7 @@ public class SearchPresenter implements SearchContract.ActionsListener{
                             @Override
                             public void onError(Throwable e) {
                                 Log.d(TAG, "onError");
-                                Log.e(TAG, e.getMessage());
+                                Log.e(TAG, String.valueOf(e.getMessage()), e);
                                 onDataLoadedFailure();
                             }
 
