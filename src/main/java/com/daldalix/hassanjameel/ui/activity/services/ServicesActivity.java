@@ -427,6 +427,12 @@ public class ServicesActivity extends AppBarActivity implements ServicesContract
             mDynamicViews.modelSpinner.setAdapter(null);
             mDynamicViews.yearSpinner.setAdapter(null);
             mDynamicViews.maintenanceTypeSpinner.setAdapter(null);
+            selectedModel = -1;
+            selectedYear = -1;
+            selectedType = -1;
+            userSelectYear = false;
+            userSelectType = false;
+            clearServices();
             if (brandName != null) {
                 // Refresh is bound only after a real brand is chosen. The lambda reads the field,
                 // so it uses whichever brand is current when the user pulls.
