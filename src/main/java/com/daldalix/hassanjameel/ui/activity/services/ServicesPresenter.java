@@ -119,7 +119,7 @@ public class ServicesPresenter implements ServicesContract.ActionsListener {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError");
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()), e);
                         onDataLoadedFailure();
                     }
 
@@ -222,7 +222,7 @@ public class ServicesPresenter implements ServicesContract.ActionsListener {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError");
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()), e);
                         onDataLoadedFailure();
                     }
 
