@@ -209,7 +209,7 @@ public class SettingsActivity extends AppBarActivity implements OnMediaDialogCli
             case REQUEST_CAMERA_PERMISSION_CODE:
                 // Indices 0 and 1 follow the order of the array passed in onClickPhoto: camera,
                 // then storage.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     mMediaUri = Utility.startCameraForPhoto(this, REQUEST_PHOTO);
                 } else {
                     Toast.makeText(this, getString(R.string.permissions_required), Toast.LENGTH_SHORT).show();
@@ -217,7 +217,7 @@ public class SettingsActivity extends AppBarActivity implements OnMediaDialogCli
                 break;
             case REQUEST_STORAGE_PERMISSION_CODE:
                 // Only reports a denial; nothing is retried here.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, getString(R.string.storage_permission_required), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -231,7 +231,7 @@ public class SettingsActivity extends AppBarActivity implements OnMediaDialogCli
         super.onActivityResult(requestCode, resultCode, data);
         // The media dialog is closed for every result, including cancelled ones.
         if (mDynamicViews != null && mDynamicViews.mMediaDialog != null && mDynamicViews.mMediaDialog.isShowing()) {
-            mDynamicViews.mMediaDialog.hide();
+            mDynamicViews.mMediaDialog.dismiss();
         }
 
         if (resultCode == RESULT_OK) {
