@@ -100,6 +100,7 @@ public class SectorsView extends View {
         float centerCircleRadius = circleRect.width() * .3f / 2;
         for (int i = 0; i < SECTION_COUNT; i++) {
             // Starting at the center makes each arc path a wedge reaching out from the center.
+            pathSections[i].reset();
             pathSections[i].moveTo(circleRect.centerX(), circleRect.centerY());
             // Section 0 is the center circle, the others are the arcs around it
             if (i == 0) {
