@@ -81,15 +81,15 @@ public class FeaturesFragment extends BaseSupportFragment implements FeaturesLis
                              Bundle savedInstanceState) {
         View view = getLayout(R.layout.fragment_feature_list, inflater, container);
 
-        // A fresh start asks the presenter to load. On recreation the saved list is reused and no
-        // load is requested.
-        if (savedInstanceState == null) {
+        // A fresh start asks the presenter to load. On recreation a saved list is reused and no
+        // load is requested; an empty one is loaded again.
+        List<Feature> featuresList = savedInstanceState == null ? null
+                : Parcels.unwrap(savedInstanceState.getParcelable(KEY_FEATURES_LIST));
+        if (featuresList == null || featuresList.isEmpty()) {
             initRV(new ArrayList<Feature>());
             actionsListener.loadFeaturesItems(carID);
         } else {
-            // Restored exactly as saved, including a null progress entry if one was present at
-            // save time.
-            List<Feature> featuresList = Parcels.unwrap(savedInstanceState.getParcelable(KEY_FEATURES_LIST));
+            // Restored exactly as saved.
             initRV(featuresList);
             // Applied in onResume, once the adapter already holds its items.
             mListState = savedInstanceState.getParcelable(KEY_RV_STATE);
