@@ -57,6 +57,7 @@ public class OffersFragment extends BaseSupportFragment implements OffersContrac
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_offers, container, false);
+        offer = rootView;
 
         mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
         tryAgainLayout = (ViewGroup) rootView.findViewById(R.id.tryAgainLayout);
