@@ -56,6 +56,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersViewHolder> {
           .load(mOffers.get(finalPosition).getImage().getImageUrl())
           .into(holder.offerIv);
       } else { // FALLBACK IMAGE
+        Picasso.get().cancelRequest(holder.offerIv);
         holder.offerIv.setImageResource(R.mipmap.ic_launcher);
       }
       // SET THE TITLE
