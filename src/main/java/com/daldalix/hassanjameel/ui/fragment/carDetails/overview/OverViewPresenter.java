@@ -95,9 +95,11 @@ public class OverViewPresenter implements OverViewContract.ActionsListener {
           @Override
           public void onNext(Response<OverView> response) {
             Log.d(TAG, "onNext");
-            // A response without a body makes no view update.
+            // A response without a body shows the retry layout.
             if (response.body() != null) {
               onDataLoadedResponse(response.body());
+            } else {
+              onDataLoadedResponse(null);
             }
           }
         }));
@@ -195,8 +197,10 @@ public class OverViewPresenter implements OverViewContract.ActionsListener {
           if (mm.getName() != null) {
             subModelsTitles.add(UIHelper.formatHtml(mm.getName()));
           } else if (mm.getContent() != null) {
+            int yearIndex = mm.getContent().indexOf("20");
             subModelsTitles.add(
-                UIHelper.formatHtml(mm.getContent().substring(0, mm.getContent().indexOf("20") + 2)));
+                UIHelper.formatHtml(yearIndex >= 0
+                    ? mm.getContent().substring(0, yearIndex + 2) : mm.getContent()));
           }
         }
         // create and instance of spinner listener...
@@ -217,8 +221,9 @@ public class OverViewPresenter implements OverViewContract.ActionsListener {
         view.setSubModels(subModelsTitles, onItemSelectedListener);
       }
     } catch (Exception e) {
-      Log.e(TAG, e.getMessage());
+      Log.e(TAG, String.valueOf(e.getMessage()));
       e.printStackTrace();
+      view.showTryAgainLayout(R.string.no_data);
     }
   }
 
