@@ -262,6 +262,7 @@ public class ExteriorFragment extends BaseSupportFragment {
         if (description.equals("")) {
             overViewTV.setVisibility(View.GONE);
         } else {
+            overViewTV.setVisibility(View.VISIBLE);
             overViewTV.setText(UIHelper.formatHtml(description));
         }
     }
@@ -283,6 +284,7 @@ public class ExteriorFragment extends BaseSupportFragment {
                     inlayContainer.setVisibility(View.GONE);
                     return;
                 }
+                inlayContainer.setVisibility(View.VISIBLE);
                 adapter.setData(items.get(tab.getPosition()).getInlayData());
 
             }
