@@ -69,13 +69,16 @@ public class InlayAdapter extends RecyclerView.Adapter<InlayAdapter.InlayViewHol
         }
 
         /**
-         * The image loads only for a non-empty URL; otherwise the ImageView is left as it was.
+         * The image loads only for a non-empty URL; otherwise the ImageView is cleared.
          */
         private void bind(Inlay inlay){
             inlayNameTv.setText(inlay.getInlayName());
             inlayCtegoryTv.setText(inlay.getInlayCategory());
             if(inlay.getInlayImage() != null && !inlay.getInlayImage().isEmpty()){
                 Picasso.get().load(inlay.getInlayImage()).into(inlayIv);
+            } else {
+                Picasso.get().cancelRequest(inlayIv);
+                inlayIv.setImageDrawable(null);
             }
         }
     }
