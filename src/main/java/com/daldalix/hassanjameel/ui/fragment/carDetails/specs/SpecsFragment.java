@@ -448,6 +448,7 @@ public class SpecsFragment extends BaseSupportFragment implements SpecsContract.
             case 2:
 
                 engine_layout3.setVisibility(View.GONE);
+                engine_layout2.setVisibility(View.VISIBLE);
 
                 engine_value_tv1.setText(mEngine.get(0).getValue());
                 engine_key_tv1.setText(mEngine.get(0).getName());
@@ -457,6 +458,8 @@ public class SpecsFragment extends BaseSupportFragment implements SpecsContract.
 
                 break;
             default:
+                engine_layout2.setVisibility(View.VISIBLE);
+                engine_layout3.setVisibility(View.VISIBLE);
                 engine_value_tv1.setText(mEngine.get(0).getValue());
                 engine_key_tv1.setText(mEngine.get(0).getName());
 
@@ -474,6 +477,9 @@ public class SpecsFragment extends BaseSupportFragment implements SpecsContract.
             case 2:
 
                 regular_layout.setVisibility(View.GONE);
+                reg_key_tv2.setVisibility(View.VISIBLE);
+                reg_value_tv2.setVisibility(View.VISIBLE);
+                divider2.setVisibility(View.VISIBLE);
 
                 reg_value_tv1.setText(mCaption.get(0).getValue());
                 reg_key_tv1.setText(mCaption.get(0).getName());
@@ -486,6 +492,12 @@ public class SpecsFragment extends BaseSupportFragment implements SpecsContract.
                 break;
             case 3:
                 regular_layout4.setVisibility(View.GONE);
+                regular_layout.setVisibility(View.VISIBLE);
+                reg_key_tv2.setVisibility(View.VISIBLE);
+                reg_value_tv2.setVisibility(View.VISIBLE);
+                divider2.setVisibility(View.VISIBLE);
+                divider3.setVisibility(View.VISIBLE);
+                divider4.setVisibility(View.VISIBLE);
 
                 reg_value_tv1.setText(mCaption.get(0).getValue());
                 reg_key_tv1.setText(mCaption.get(0).getName());
@@ -501,7 +513,7 @@ public class SpecsFragment extends BaseSupportFragment implements SpecsContract.
 
                 regular_layout.setVisibility(View.GONE);
                 reg_key_tv2.setVisibility(View.GONE);
-                reg_value_tv1.setVisibility(View.GONE);
+                reg_value_tv2.setVisibility(View.GONE);
                 divider3.setVisibility(View.GONE);
                 reg_value_tv1.setText(mCaption.get(0).getValue());
                 reg_key_tv1.setText(mCaption.get(0).getName());
@@ -511,6 +523,14 @@ public class SpecsFragment extends BaseSupportFragment implements SpecsContract.
                 vertical_divider.setVisibility(View.GONE);
                 break;
             default:
+                regular_layout.setVisibility(View.VISIBLE);
+                regular_layout4.setVisibility(View.VISIBLE);
+                reg_key_tv2.setVisibility(View.VISIBLE);
+                reg_value_tv2.setVisibility(View.VISIBLE);
+                vertical_divider.setVisibility(View.VISIBLE);
+                divider2.setVisibility(View.VISIBLE);
+                divider3.setVisibility(View.VISIBLE);
+                divider4.setVisibility(View.VISIBLE);
                 reg_value_tv1.setText(mCaption.get(0).getValue());
                 reg_key_tv1.setText(mCaption.get(0).getName());
 
@@ -539,6 +559,7 @@ public class SpecsFragment extends BaseSupportFragment implements SpecsContract.
             case 2:
                 dimen_layout4.setVisibility(View.GONE);
                 dimen_layout3.setVisibility(View.GONE);
+                dimen_layout2.setVisibility(View.VISIBLE);
 
                 dimen_value_tv1.setText(mDimen.get(0).getValue());
                 dimen_key_tv1.setText(mDimen.get(0).getName());
@@ -547,6 +568,8 @@ public class SpecsFragment extends BaseSupportFragment implements SpecsContract.
                 break;
             case 3:
                 dimen_layout4.setVisibility(View.GONE);
+                dimen_layout3.setVisibility(View.VISIBLE);
+                dimen_layout2.setVisibility(View.VISIBLE);
                 dimen_value_tv1.setText(mDimen.get(0).getValue());
                 dimen_key_tv1.setText(mDimen.get(0).getName());
                 dimen_value_tv2.setText(mDimen.get(1).getValue());
@@ -555,6 +578,9 @@ public class SpecsFragment extends BaseSupportFragment implements SpecsContract.
                 dimen_key_tv3.setText(mDimen.get(2).getName());
                 break;
             default:
+                dimen_layout2.setVisibility(View.VISIBLE);
+                dimen_layout3.setVisibility(View.VISIBLE);
+                dimen_layout4.setVisibility(View.VISIBLE);
                 dimen_value_tv1.setText(mDimen.get(0).getValue());
                 dimen_key_tv1.setText(mDimen.get(0).getName());
                 dimen_value_tv2.setText(mDimen.get(1).getValue());
