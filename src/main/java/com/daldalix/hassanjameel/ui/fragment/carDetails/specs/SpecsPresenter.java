@@ -115,8 +115,8 @@ public class SpecsPresenter implements SpecsContract.ActionsListener {
     }
 
     /**
-     * Any exception while mapping the response is logged and swallowed. Indicators are already
-     * dismissed by then, so the view keeps whatever it showed.
+     * Any exception while mapping the response is logged and the try-again layout is shown.
+     * Indicators are already dismissed by then.
      */
     private void onSpecsLoadedResponse(final Specs specs) {
         dismissLoadingIndicators();
@@ -192,7 +192,8 @@ public class SpecsPresenter implements SpecsContract.ActionsListener {
                     view.carPrice(models);
                 }
             } catch (Exception e) {
-                Log.d("tag", e.getMessage());
+                view.showTryAgainLayout(R.string.no_data);
+                Log.d("tag", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 
