@@ -137,6 +137,7 @@ public class CareersListPresenter implements CareersListContract.ActionsListener
                                     onDataLoadedResponse(careers.body());
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    onDataLoadedFailure();
                                 }
                             }
                         }));
