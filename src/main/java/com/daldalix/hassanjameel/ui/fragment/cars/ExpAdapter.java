@@ -109,6 +109,8 @@ public class ExpAdapter extends ExpandableRecyclerAdapter<CarStyle, Car, ExpAdap
         public void bind(CarStyle carStyle, final int position) {
 
             title.setText(UIHelper.formatHtml(carStyle.getTitle()));
+            mArrow.setRotation(isExpanded() ? 180 : 0);
+            show.setText(isExpanded() ? R.string.hide : R.string.show);
         }
 
         /**
@@ -167,10 +169,12 @@ public class ExpAdapter extends ExpandableRecyclerAdapter<CarStyle, Car, ExpAdap
 
         public void bind(Car car) {
 
-            // A car without an image object skips loading. A null URL inside an image gets the
-            // empty-URI placeholder.
+            // A car without an image object gets the empty-URI placeholder, as does a null URL
+            // inside an image.
             if (car.getImage() != null) {
                 ImageLoader.getInstance().displayImage(car.getImage().getUrl(), imageView, options);
+            } else {
+                ImageLoader.getInstance().displayImage(null, imageView, options);
             }
 
             mTitle.setText(UIHelper.formatHtml(car.getTitle()));
