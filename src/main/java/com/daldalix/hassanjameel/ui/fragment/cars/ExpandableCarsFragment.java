@@ -95,7 +95,7 @@ public class ExpandableCarsFragment extends BaseFragment implements CarsContract
         actionsListener = new CarsPresenter(getActivity(), this, requestType, mSettingsHelper);
         // On a fresh start this builds an empty list and loads it. On restore it rebuilds from the
         // saved list and list state without a network request.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || savedInstanceState.getParcelable(KEY_CARS_LIST) == null) {
             initRV(new ArrayList<>());
             actionsListener.loadCars();
         } else {
