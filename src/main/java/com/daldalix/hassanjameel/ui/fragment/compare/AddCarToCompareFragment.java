@@ -89,8 +89,8 @@ public class AddCarToCompareFragment extends BaseFragment implements AddCarToCom
         mSwipeRefreshLayout.setOnRefreshListener(() ->
                 actionsListener.refreshCars());
 
-        // On first creation the list is fetched. On recreation the saved list is shown without a
-        // request, and the scroll position waits for onResume, after the adapter holds that data.
+        // On first creation the list is fetched. On recreation the saved list is shown, an empty one
+        // is fetched again, and the scroll position waits for onResume, after the adapter holds that data.
         if (savedInstanceState == null) {
             initRV(new ArrayList<>());
             actionsListener.loadCars();
@@ -98,6 +98,9 @@ public class AddCarToCompareFragment extends BaseFragment implements AddCarToCom
             List<CarStyle> carsStylesList = Parcels.unwrap(savedInstanceState.getParcelable(KEY_CAR_STYLES_LIST));
             initRV(carsStylesList);
             mListState = savedInstanceState.getParcelable(KEY_RV_STATE);
+            if (carsStylesList.isEmpty()) {
+                actionsListener.loadCars();
+            }
         }
 
         return layout;
@@ -202,8 +205,8 @@ public class AddCarToCompareFragment extends BaseFragment implements AddCarToCom
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Both the scroll position and the list itself are saved, so recreation needs no network
-        // call.
+        // Both the scroll position and the list itself are saved, so recreation with a loaded list
+        // needs no network call.
         mListState = mLayoutManager.onSaveInstanceState();
         outState.putParcelable(KEY_RV_STATE, mListState);
         outState.putParcelable(KEY_CAR_STYLES_LIST, Parcels.wrap(mExpandableAdapter.getDataList()));
