@@ -102,7 +102,11 @@ public class FaqsFragment extends BaseFragment implements FaqsContract.View {
             initRV(new ArrayList<>());
             actionsListener.loadFaqs(mCategory);
         }else {
-            initRV(Parcels.unwrap(savedInstanceState.getParcelable(KEY_NEWS_ITEMS_LIST)));
+            List<Faq> savedFaqs = Parcels.unwrap(savedInstanceState.getParcelable(KEY_NEWS_ITEMS_LIST));
+            initRV(savedFaqs);
+            if (savedFaqs == null || savedFaqs.isEmpty()) {
+                actionsListener.loadFaqs(mCategory);
+            }
             // The scroll state is applied later, in onResume, once the adapter already holds its
             // items.
             mListState = savedInstanceState.getParcelable(KEY_RV_STATE);
