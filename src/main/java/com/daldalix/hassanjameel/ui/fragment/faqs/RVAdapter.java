@@ -85,7 +85,7 @@ public class RVAdapter extends BaseRvAdapter<RecyclerView.ViewHolder> {
         // The null placeholder goes at the end, so it has to be removed with
         // dismissLoadMoreProgress before more FAQs are appended after it.
         mFaqs.add(null);
-        notifyItemInserted(mFaqs.size());
+        notifyItemInserted(mFaqs.size() - 1);
     }
 
     public void dismissLoadMoreProgress() {
