@@ -79,6 +79,13 @@ public class NewsListPresenter implements NewsListContract.ActionsListener {
 
     @Override
     public void refreshNewsItems() {
+        // Any request still in flight is cancelled so its response cannot be taken for page one.
+        if (isLoading) {
+            mCompositeSubscription.clear();
+            dismissLoadingIndicators();
+            isLoading = false;
+        }
+
         // Resetting to the first page makes the response replace the list and use the swipe loader
         // instead of the bottom progress row.
         pageIndex = FIRST_PAGE;
