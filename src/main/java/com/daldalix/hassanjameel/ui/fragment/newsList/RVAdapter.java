@@ -70,6 +70,8 @@ public class RVAdapter extends BaseRvAdapter<RecyclerView.ViewHolder> {
                 newsItemViewHolder.brand.setBackgroundResource(R.drawable.brand_lexus_bg);
             } else if (news.isToyota()){
                 newsItemViewHolder.brand.setBackgroundResource(R.drawable.brand_toyota_bg);
+            } else {
+                newsItemViewHolder.brand.setBackgroundResource(0);
             }
             newsItemViewHolder.title.setText(UIHelper.formatHtml(news.getTitle()));
             newsItemViewHolder.date.setText(Utility.getDateString(news.getDate()));
