@@ -91,6 +91,13 @@ public class OffersListPresenter implements OffersListContract.ActionsListener {
      */
     @Override
     public void refreshOffersItems() {
+        // Any request still in flight is cancelled so its response cannot be taken for page one.
+        if (isLoading) {
+            mCompositeSubscription.clear();
+            dismissLoadingIndicators();
+            isLoading = false;
+        }
+
         // Going back to the first page makes the response replace the list and use the
         // pull-to-refresh indicator.
         pageIndex = FIRST_PAGE;
