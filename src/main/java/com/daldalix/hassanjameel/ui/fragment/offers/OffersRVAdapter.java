@@ -173,7 +173,11 @@ public class OffersRVAdapter extends BaseRvAdapter<RecyclerView.ViewHolder> {
         public void onClick() {
             // The position is read at click time, so it indexes the list as it is now, not as it
             // was when bound.
-            actionsListener.openOffersItem(offersList.get(getLayoutPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            actionsListener.openOffersItem(offersList.get(position));
         }
     }
 }
