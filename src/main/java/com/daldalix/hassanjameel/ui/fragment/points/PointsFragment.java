@@ -45,16 +45,19 @@ public class PointsFragment extends BaseFragment {
                 mSettingsHelper.getLang(), new OnPointingResult<PointsResponse>() {
                     @Override
                     public void onSuccess(PointsResponse data) {
+                        if (pointsRv == null) return;
                         pointsRv.setAdapter(new PointsAdapter(data.getTotalPoints()));
                     }
 
                     @Override
                     public void onError() {
+                        if (pointsRv == null) return;
                         UIHelper.showSnackBar(pointsRv, R.string.no_data);
                     }
 
                     @Override
                     public void onNetworkError() {
+                        if (pointsRv == null) return;
                         UIHelper.showSnackBar(pointsRv, R.string.error_connection);
                     }
                 });
