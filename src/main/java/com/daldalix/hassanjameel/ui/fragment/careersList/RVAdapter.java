@@ -178,7 +178,9 @@ public class RVAdapter extends BaseRvAdapter<RecyclerView.ViewHolder> {
         public void onClick() {
             // Holders are reused across rows, so the career is looked up at tap time rather than
             // stored at bind.
-            actionsListener.openCareer(careerList.get(getLayoutPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            actionsListener.openCareer(careerList.get(position));
         }
     }
 

@@ -172,9 +172,11 @@ public class RVAdapter extends BaseRvAdapter<RecyclerView.ViewHolder> {
 
         @OnClick(R.id.news_item)
         public void onClick() {
-            // getLayoutPosition indexes newsList as currently laid out, not the position captured
-            // at bind time.
-            actionsListener.openNewsItem(newsList.get(getLayoutPosition()));
+            // getAdapterPosition indexes newsList as it is now, not the position captured at bind
+            // time.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            actionsListener.openNewsItem(newsList.get(position));
         }
     }
 
