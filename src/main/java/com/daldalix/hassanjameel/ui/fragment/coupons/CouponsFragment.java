@@ -63,16 +63,19 @@ public class CouponsFragment extends BaseFragment {
                 mSettingsHelper.getLang(), new OnPointingResult<CouponsResponse>() {
                     @Override
                     public void onSuccess(CouponsResponse data) {
+                        if (couponsRv == null) return;
                         couponsRv.setAdapter(new CouponsAdapter(getTabCoupons(data)));
                     }
 
                     @Override
                     public void onError() {
+                        if (couponsRv == null) return;
                         UIHelper.showSnackBar(couponsRv, R.string.no_data);
                     }
 
                     @Override
                     public void onNetworkError() {
+                        if (couponsRv == null) return;
                         UIHelper.showSnackBar(couponsRv, R.string.error_connection);
                     }
                 });

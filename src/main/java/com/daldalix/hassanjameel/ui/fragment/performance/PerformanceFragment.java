@@ -53,16 +53,19 @@ public class PerformanceFragment extends BaseFragment {
                 mSettingsHelper.getLang(), new OnPointingResult<Dashboard>() {
                     @Override
                     public void onSuccess(Dashboard data) {
+                        if (unusedPointsTv == null) return;
                         showDashboard(data);
                     }
 
                     @Override
                     public void onError() {
+                        if (unusedPointsTv == null) return;
                         UIHelper.showSnackBar(unusedPointsTv, R.string.no_data);
                     }
 
                     @Override
                     public void onNetworkError() {
+                        if (unusedPointsTv == null) return;
                         UIHelper.showSnackBar(unusedPointsTv, R.string.error_connection);
                     }
                 });
