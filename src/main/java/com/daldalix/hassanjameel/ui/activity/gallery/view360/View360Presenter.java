@@ -89,7 +89,7 @@ public class View360Presenter implements View360Contract.ActionsListener {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d(TAG, e.getMessage());
+                        Log.d(TAG, String.valueOf(e.getMessage()));
                         onGalleryLoadedFailure();
                     }
 
