@@ -18,6 +18,7 @@ import com.daldalix.hassanjameel.R;
 import com.daldalix.hassanjameel.adapter.BaseRvAdapter;
 import com.daldalix.hassanjameel.helper.UIHelper;
 import com.daldalix.hassanjameel.model.carDetails.Feature;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -111,6 +112,7 @@ public class FeatureRVAdapter extends BaseRvAdapter<RecyclerView.ViewHolder> {
             if(feature.getImage()!=null){
                 displayImage(feature.getImage().getUrl(),projectViewHolder.imageView);}
                 else{
+                ImageLoader.getInstance().cancelDisplayTask(projectViewHolder.imageView);
                 projectViewHolder.imageView.setImageResource(R.drawable.place_holder_hassan);
                 }
 
