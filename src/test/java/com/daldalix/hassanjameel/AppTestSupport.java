@@ -52,6 +52,7 @@ public final class AppTestSupport {
             System.setProperty("java.vm.name", vm);
             set(SettingsHelper.class, "instance", null);
             set(ServiceGenerator.class, "mApiEndPointInterface", null);
+            set(ServiceGenerator.class, "mNoCacheApiEndPointInterface", null);
             set(DebouncingOnClickListener.class, "enabled", true);
             set(FileProvider.class, "sCache", new HashMap<>());
         } catch (ReflectiveOperationException e) {

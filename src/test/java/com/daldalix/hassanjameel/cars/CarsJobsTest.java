@@ -98,6 +98,7 @@ public class CarsJobsTest {
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) toyota.getParent();
         ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
         waitUntil(() -> toyota.getAdapter().getItemCount() == 4 && !swipe.isRefreshing());
+        assertEquals(app.getString(R.string.hide), text(row(toyota, 0), R.id.tv_show));
         // As the presenter calls them: an added group joins the list; a failure empties it.
         ExpandableCarsFragment page = (ExpandableCarsFragment) page(cars, 1);
         page.showCarGroups(false, Collections.singletonList(new CarStyle()));
@@ -109,6 +110,10 @@ public class CarsJobsTest {
         Intent details = shadowOf(cars).getNextStartedActivity();
         assertEquals(CarDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1, details.getIntExtra("car", 0));
+
+        // Turned, the screen lists them again.
+        CarsActivity turned = Robolectric.buildActivity(CarsActivity.class, CarsActivity.buildIntent(app, 0, false, 0)).setup().recreate().get();
+        waitUntil(() -> list(turned, 0).getAdapter() != null && list(turned, 0).getAdapter().getItemCount() == 4);
     }
 
     @Test
@@ -137,6 +142,10 @@ public class CarsJobsTest {
         assertEquals(3, tabs.getTabCount());
         assertEquals(ar.getResources().getStringArray(R.array.car_main_tabs_array)[2], tabs.getTabAt(0).getText().toString());
         assertEquals(2, ((ViewPager) ar.findViewById(R.id.tabPager)).getCurrentItem());
+        // Opened for an offer, it shows the offers, the first tab in Arabic.
+        CarDetailsActivity offer = (CarDetailsActivity) open(CarDetailsActivity.buildIntent(app, 1, true));
+        waitUntil(() -> ((TabLayout) offer.findViewById(R.id.tabs)).getTabCount() == 4);
+        assertEquals(0, ((ViewPager) offer.findViewById(R.id.tabPager)).getCurrentItem());
     }
 
     @Test

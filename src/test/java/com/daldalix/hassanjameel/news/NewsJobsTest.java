@@ -139,6 +139,18 @@ public class NewsJobsTest {
         until(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(app.getString(R.string.no_results), text(s, R.id.tvMessage));
         assertEquals(View.VISIBLE, s.findViewById(R.id.tryAgainLayout).getVisibility());
+
+        // A query typed after a pause runs by itself; a submit after that leaves the next typed
+        // query its search.
+        long paused = System.currentTimeMillis() + 1000;
+        until(() -> System.currentTimeMillis() > paused);
+        EditText field = editText(s.findViewById(R.id.searchView));
+        field.setText("lexus");
+        until(() -> list.getAdapter().getItemCount() == 4 && !loading(s));
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> !loading(s));
+        field.setText("zzz");
+        until(() -> list.getAdapter().getItemCount() == 0);
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -6,6 +6,7 @@ import static com.daldalix.hassanjameel.news.NewsJobsTest.pick;
 import static com.daldalix.hassanjameel.news.NewsJobsTest.text;
 import static com.daldalix.hassanjameel.news.NewsJobsTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -83,6 +84,11 @@ public class NewsRulesTest {
         Intent request = shadowOf(d).getNextStartedActivity();
         assertEquals("2021", request.getStringExtra("year"));
         assertEquals("B", request.getStringExtra("type"));
+        // Another pick of the model clears the year, so the request waits for a year again.
+        pick(d, R.id.model_spinner, 0);
+        pick(d, R.id.model_spinner, 1);
+        d.findViewById(R.id.requestMaintenanceBTN).performClick();
+        assertNull(shadowOf(d).getNextStartedActivity());
     }
 
     @Test
