@@ -249,7 +249,7 @@ public class SelectedCarsToCompareActivity extends AppBarActivity implements Sel
          * The placeholder goes through the image loader's drawable scheme so it uses the same
          * display options as car images.
          */
-        String carPlaceHolder = "drawable://2131231243";
+        String carPlaceHolder = "drawable://" + R.drawable.select_car_place_holder;
 
         @BindView(R.id.swipeRefreshLayout)
         SwipeRefreshLayout swipeContainer;
