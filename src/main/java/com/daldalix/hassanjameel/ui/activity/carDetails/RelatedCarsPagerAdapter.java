@@ -51,7 +51,7 @@ public class RelatedCarsPagerAdapter extends PagerAdapter {
         // The page is inflated with attachToRoot false, because container.addView below attaches
         // it. The returned layout is the page key.
         View imageLayout = layoutInflater.inflate(R.layout.image_viewpager_layout, container, false);
-        ImageView imageView = (ImageView) imageLayout.findViewById(R.id.viewPagerItem_image1);
+        ImageView imageView = imageLayout.findViewById(R.id.viewPagerItem_image1);
 
         // A null entry still gets a page, but it has no image and no click handler.
         if (relatedCars.get(position) != null) {

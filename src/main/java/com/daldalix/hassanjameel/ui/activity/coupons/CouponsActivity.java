@@ -61,7 +61,7 @@ public class CouponsActivity extends AppBarActivity {
         CouponsPagerAdapter adapter = new CouponsPagerAdapter(getFragmentManager(), mTypeface, this);
         mDynamicViews.mViewPager.setAdapter(adapter);
 
-        SegmentTabLayout tabLayout_1 = (SegmentTabLayout) findViewById(R.id.tabs);
+        SegmentTabLayout tabLayout_1 = findViewById(R.id.tabs);
 
         if (tabLayout_1 != null) {
             // Titles come from the adapter so the tab labels follow its page order.

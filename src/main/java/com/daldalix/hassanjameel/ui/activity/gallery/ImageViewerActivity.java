@@ -47,7 +47,7 @@ public class ImageViewerActivity extends BaseActivity {
             imgs = savedInstanceState.getStringArrayList(STATE_IMAGES);
         }
         setContentView(R.layout.activity_image_viewer);
-        ExtendedViewPager pager = (ExtendedViewPager) findViewById(R.id.view_pager);
+        ExtendedViewPager pager = findViewById(R.id.view_pager);
 
         pager.setAdapter(new TouchImageAdapter());
         // Position 0 is already the pager's default page, so only later positions are set.

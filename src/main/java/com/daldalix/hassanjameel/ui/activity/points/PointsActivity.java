@@ -60,7 +60,7 @@ public class PointsActivity extends AppBarActivity {
 
         // Null if the inflated layout has no view with this id. In that case the tabs and pager
         // are not linked.
-        final SegmentTabLayout mTabLayout = (SegmentTabLayout) findViewById(R.id.tabs);
+        final SegmentTabLayout mTabLayout = findViewById(R.id.tabs);
         if (mTabLayout != null) {
             for (int i = 0; i < mTitles.length; i++) {
                 mTitles[i] = pagerAdapter.getPageTitle(i).toString();

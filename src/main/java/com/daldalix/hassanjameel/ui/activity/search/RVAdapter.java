@@ -159,7 +159,7 @@ public class RVAdapter extends BaseRvAdapter<RecyclerView.ViewHolder>{
 
         public ProgressViewHolder(View v) {
             super(v);
-            progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
+            progressBar = v.findViewById(R.id.progressBar);
         }
     }
 }

@@ -152,10 +152,10 @@ public class ExpAdapter extends ExpandableRecyclerAdapter<CarStyle, Car, ExpAdap
             super(itemView);
 
 
-            carItem = (ViewGroup) itemView.findViewById(R.id.car_item);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            mTitle = (TextView) itemView.findViewById(R.id.title);
-            mSubTitle = (TextView) itemView.findViewById(R.id.subtitle);
+            carItem = itemView.findViewById(R.id.car_item);
+            imageView = itemView.findViewById(R.id.imageView);
+            mTitle = itemView.findViewById(R.id.title);
+            mSubTitle = itemView.findViewById(R.id.subtitle);
 
             // The cast needs the row's parent to be a RecyclerView. The height is set once per
             // holder, not on each bind.

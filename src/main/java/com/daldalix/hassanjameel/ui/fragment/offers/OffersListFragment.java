@@ -86,7 +86,7 @@ public class OffersListFragment extends BaseFragment implements OffersListContra
         mSwipeRefreshLayout.setOnRefreshListener(() -> actionsListener.refreshOffersItems());
 
         // Must come after getLayout, since it reads tryAgainLayout.
-        retry = (TextView) tryAgainLayout.findViewById(R.id.retry);
+        retry = tryAgainLayout.findViewById(R.id.retry);
 
         // On a fresh start the list begins empty and the first page is requested; after recreation
         // the saved items are shown and no request is made.
@@ -166,7 +166,7 @@ public class OffersListFragment extends BaseFragment implements OffersListContra
             retry.setVisibility(View.VISIBLE);
             tvMessage.setText(messageId);
         } else {
-            TextView retry = (TextView) tryAgainLayout.findViewById(R.id.retry);
+            TextView retry = tryAgainLayout.findViewById(R.id.retry);
             tryAgainLayout.setVisibility(View.VISIBLE);
             retry.setVisibility(View.GONE);
             tvMessage.setText(messageId);

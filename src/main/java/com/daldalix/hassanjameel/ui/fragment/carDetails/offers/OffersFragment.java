@@ -59,11 +59,11 @@ public class OffersFragment extends BaseSupportFragment implements OffersContrac
         View rootView = inflater.inflate(R.layout.fragment_offers, container, false);
         offer = rootView;
 
-        mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
-        tryAgainLayout = (ViewGroup) rootView.findViewById(R.id.tryAgainLayout);
-        tvMessage = (TextView) rootView.findViewById(R.id.tvMessage);
-        offerImage = (ImageView) rootView.findViewById(R.id.offer_image);
-        offersRv = (RecyclerView) rootView.findViewById(R.id.offers_rv);
+        mSwipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
+        tryAgainLayout = rootView.findViewById(R.id.tryAgainLayout);
+        tvMessage = rootView.findViewById(R.id.tvMessage);
+        offerImage = rootView.findViewById(R.id.offer_image);
+        offersRv = rootView.findViewById(R.id.offers_rv);
 
 
         // The views must be bound before getOffer, because it calls hideTryAgainLayout and

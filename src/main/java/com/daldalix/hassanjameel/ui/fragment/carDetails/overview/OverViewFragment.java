@@ -130,7 +130,7 @@ public class OverViewFragment extends BaseSupportFragment implements YouTubeExtr
     for (int i = 0; i < carTabLayout.getTabCount(); i++) {
       TabLayout.Tab tab = carTabLayout.getTabAt(i);
       RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.tab_layout, carTabLayout, false);
-      TextView tabTextView = (TextView) relativeLayout.findViewById(R.id.tab_title);
+      TextView tabTextView = relativeLayout.findViewById(R.id.tab_title);
       tabTextView.setText(tab.getText());
       tab.setCustomView(relativeLayout);
       // Hide the divider of the first tab and select it to change the font color.
