@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * The jobs of the app's start (issue 3): launch, intro, home, language.
+ * The jobs of the app's start: launch, intro, home, language.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

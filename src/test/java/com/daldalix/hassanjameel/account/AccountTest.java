@@ -46,7 +46,7 @@ import org.robolectric.shadows.*;
 
 import stubserver.ApiServer;
 
-/** Issue 10's jobs, run as a user would, against the server stand-in, and the refusals they rest on. */
+/** The account jobs, run as a user would, against the server stand-in, and the refusals they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
-/** Issues 5 and 6: cars, details, buy, share; gallery, image viewer, 360° view, full screen. */
+/** The car jobs: cars, details, buy, share; gallery, image viewer, 360° view, full screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ApiServer;
 
-/** Issue 11's jobs, run as a user would, against the server stand-in. */
+/** The notification, update and chat jobs, run as a user would, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowFirebaseInstanceId.class)

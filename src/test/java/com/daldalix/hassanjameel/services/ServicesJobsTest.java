@@ -50,7 +50,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.ApiServer;
 
-/** Issue 9's jobs, each run as a user would, against the server stand-in. */
+/** The services, contact, FAQ, advice and careers jobs, each run as a user would, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
