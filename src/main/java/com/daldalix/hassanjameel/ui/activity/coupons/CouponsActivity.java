@@ -61,18 +61,18 @@ public class CouponsActivity extends AppBarActivity {
         CouponsPagerAdapter adapter = new CouponsPagerAdapter(getFragmentManager(), mTypeface, this);
         mDynamicViews.mViewPager.setAdapter(adapter);
 
-        SegmentTabLayout tabLayout_1 = findViewById(R.id.tabs);
+        SegmentTabLayout tabLayout = findViewById(R.id.tabs);
 
-        if (tabLayout_1 != null) {
+        if (tabLayout != null) {
             // Titles come from the adapter so the tab labels follow its page order.
             for (int i = 0; i < mTitles.length; i++) {
                 mTitles[i] = adapter.getPageTitle(i).toString();
             }
-            tabLayout_1.setTabData(mTitles);
+            tabLayout.setTabData(mTitles);
 
             // Together with the page listener below, this keeps the tab bar and the pager in sync
             // in both directions.
-            tabLayout_1.setOnTabSelectListener(new OnTabSelectListener() {
+            tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {
                     mDynamicViews.mViewPager.setCurrentItem(position);
@@ -92,7 +92,7 @@ public class CouponsActivity extends AppBarActivity {
 
                 @Override
                 public void onPageSelected(int position) {
-                    tabLayout_1.setCurrentTab(position);
+                    tabLayout.setCurrentTab(position);
                 }
 
                 @Override

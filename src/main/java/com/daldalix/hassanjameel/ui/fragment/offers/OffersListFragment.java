@@ -41,7 +41,7 @@ public class OffersListFragment extends BaseFragment implements OffersListContra
     @BindView(R.id.recycler_view)
     RecyclerView rvNewsItems;
 
-    List<OffersResponse> offerses;
+    List<OffersResponse> restoredOffers;
 
 
     /**
@@ -95,8 +95,8 @@ public class OffersListFragment extends BaseFragment implements OffersListContra
             initRV(localOffersItems);
             actionsListener.loadOffersItems();
         } else {
-            offerses = Parcels.unwrap(savedInstanceState.getParcelable(KEY_NEWS_ITEMS_LIST));
-            initRV(offerses);
+            restoredOffers = Parcels.unwrap(savedInstanceState.getParcelable(KEY_NEWS_ITEMS_LIST));
+            initRV(restoredOffers);
             // The scroll position is applied in onResume, once the adapter has its items.
             mListState = savedInstanceState.getParcelable(KEY_RV_STATE);
         }
@@ -191,7 +191,7 @@ public class OffersListFragment extends BaseFragment implements OffersListContra
     @OnClick(R.id.tryAgainLayout)
     public void onClickTryAgain() {
         // A tap reloads only while retry is visible, or when items were restored from saved state.
-        if ((retry.getVisibility() != View.GONE) || (offerses != null)) {
+        if ((retry.getVisibility() != View.GONE) || (restoredOffers != null)) {
             actionsListener.refreshOffersItems();
         }
     }
