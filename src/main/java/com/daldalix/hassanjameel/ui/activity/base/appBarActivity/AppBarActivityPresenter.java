@@ -48,9 +48,9 @@ public class AppBarActivityPresenter implements AppBarActivityContract.ActionsLi
 
     @Override
     public void searchInstantly(String query) {
-        // Drops the pending debounced emission, if any, so a submit does not also trigger a second typed
-        // search. For example, typing "bmw" and submitting within 800 ms starts one search, not
-        // two.
+        // Drops the pending debounced emission, if any, so a submit does not also trigger a second
+        // typed search. For example, typing "bmw" and submitting within 800 ms starts one search,
+        // not two.
         ignoreTyping = mTypingPending;
         mView.startSearch(query);
     }
