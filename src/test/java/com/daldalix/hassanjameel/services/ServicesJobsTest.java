@@ -29,6 +29,7 @@ import com.daldalix.hassanjameel.ui.activity.careers.CareersListActivity;
 import com.daldalix.hassanjameel.ui.activity.contactUs.ContactUsActivity;
 import com.daldalix.hassanjameel.ui.activity.faqs.FaqsActivity;
 import com.daldalix.hassanjameel.ui.activity.maintenance.ReqMaintenance;
+import com.daldalix.hassanjameel.ui.activity.maintenance.RequestMaintenanceActivity;
 import com.daldalix.hassanjameel.ui.activity.services.ServicesActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -95,6 +96,7 @@ public class ServicesJobsTest {
         type(a, R.id.et_email, "sara@example.com");
         type(a, R.id.et_city, "Jeddah");
         type(a, R.id.et_plate, "ABC 123");
+        type(a, R.id.et_message, "The brakes squeak");
         pickInDialog(a, R.id.et_date, "Datepickerdialog");
         pickInDialog(a, R.id.et_time, "TimepickerDialog");
         AppTestSupport.shot(a, "services-request");
@@ -104,7 +106,23 @@ public class ServicesJobsTest {
         JsonObject last = sent.get(sent.size() - 1);
         assertEquals("Sara Ali", last.get("name").getAsString());
         assertEquals("10,000 km service", last.get("maintenance_type").getAsString());
+        assertEquals("The brakes squeak", last.get("message").getAsString());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void offerRequestSendsItsNoteAsTheMessage() throws Exception {
+        giveFcmToken();
+        RequestMaintenanceActivity a = open(RequestMaintenanceActivity.class, RequestMaintenanceActivity.buildIntent(
+                app, "Toyota Camry", "2020", "10,000 km service", "Basic package"));
+        type(a, R.id.et_name, "Sara Ali");
+        type(a, R.id.et_phone, "0500000000");
+        type(a, R.id.et_email, "sara@example.com");
+        type(a, R.id.et_plate, "ABC 123");
+        pickInDialog(a, R.id.et_date, "Datepickerdialog");
+        click(a.findViewById(R.id.send_request));
+        List<JsonObject> sent = ApiServer.received("pages/service");
+        assertEquals("Basic package", sent.get(sent.size() - 1).get("message").getAsString());
     }
 
     @Test

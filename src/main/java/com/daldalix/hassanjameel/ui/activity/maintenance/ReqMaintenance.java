@@ -274,6 +274,7 @@ public class ReqMaintenance extends AppBarActivity
         messageData.setPlateNumber(plate);
         messageData.setTime(visitTime);
         messageData.setDateOfVisit(visitDate);
+        messageData.setMessage(mDynamicViews.etMessage.getText().toString());
         messageData.setOtherNotes(otherReq);
         messageData.setConfirmAppointment(confirm);
         return messageData;

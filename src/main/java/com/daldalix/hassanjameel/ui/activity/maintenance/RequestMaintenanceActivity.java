@@ -236,6 +236,7 @@ public class RequestMaintenanceActivity extends AppBarActivity implements Mainte
             data.setPlateNumber(plateNumber);
             data.setTime(time);
             data.setDateOfVisit(date);
+            data.setMessage(mDynamicViews.etMessage.getText().toString());
             data.setOtherNotes(otherNotes);
             data.setConfirmAppointment(confirm);
             return data;
