@@ -42,9 +42,19 @@ public class FingerprintHelper extends FingerprintManagerCompat.AuthenticationCa
                 this, null);
     }
 
+    public void stopAuth() {
+        if (mCancellationSignal != null) {
+            mCancellationSignal.cancel();
+        }
+    }
+
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
-        // Errors from the system arrive here, and only the message text is forwarded.
+        // Errors from the system arrive here, and only the message text is forwarded. The one
+        // that stopAuth itself causes is not.
+        if (mCancellationSignal.isCanceled()) {
+            return;
+        }
         mFingerprintCallbacks.onAuthError(errString.toString());
     }
 

@@ -84,6 +84,11 @@ public class AccountTest {
         ShadowFingerprintManager sensor = fingerprintSensor();
         LoginActivity a = open(LoginActivity.buildIntent(app));
         a.findViewById(R.id.login_fingerprint_btn).performClick();
+        // A cancelled dialog leaves the sensor listening for nothing.
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancelButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertThrows(IllegalStateException.class, sensor::authenticationSucceeds);
+        a.findViewById(R.id.login_fingerprint_btn).performClick();
         sensor.authenticationSucceeds();
         welcomedTo(a, "Ahmed Ali");
     }

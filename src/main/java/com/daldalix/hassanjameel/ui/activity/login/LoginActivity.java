@@ -271,7 +271,7 @@ public class LoginActivity extends AppBarActivity implements LoginContract.View,
                 final AlertDialog dialog = builder.create();
                 dialog.show();
 
-                new FingerprintHelper(this, new FingerprintHelper.FingerprintCallbacks() {
+                final FingerprintHelper fingerprintHelper = new FingerprintHelper(this, new FingerprintHelper.FingerprintCallbacks() {
                     @Override
                     public void onPermissionNotGranted() {
                         Toast.makeText(LoginActivity.this, "Permission not granted", Toast.LENGTH_LONG).show();
@@ -306,7 +306,10 @@ public class LoginActivity extends AppBarActivity implements LoginContract.View,
                                 R.string.ready_to_notifications,
                                 mSharedPreferencesHelper.getString("user_name"));
                     }
-                }).startAuth(mFingerprintManager);
+                });
+                fingerprintHelper.startAuth(mFingerprintManager);
+                // However the dialog closes, the sensor stops listening for it.
+                dialog.setOnDismissListener(d -> fingerprintHelper.stopAuth());
 
 
                 cancelButton.setOnClickListener(new View.OnClickListener() {
