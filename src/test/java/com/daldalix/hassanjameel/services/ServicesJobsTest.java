@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -145,6 +146,12 @@ public class ServicesJobsTest {
         assertEquals(before + 1, sent.size());
         assertEquals("Opening hours", sent.get(sent.size() - 1).get("title").getAsString());
         assertEquals("", text(a, R.id.et_message));
+
+        // A screen closed before its info arrives is left alone.
+        ActivityController<ContactUsActivity> closed = Robolectric.buildActivity(ContactUsActivity.class,
+                ContactUsActivity.buildIntent(app)).create().destroy();
+        settle();
+        assertEquals("", text(closed.get(), R.id.address));
     }
 
     @Test

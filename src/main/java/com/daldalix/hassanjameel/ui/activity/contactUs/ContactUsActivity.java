@@ -222,6 +222,13 @@ public class ContactUsActivity extends AppBarActivity implements ContactUsContra
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancels any request in flight so no result reaches this activity after it is destroyed.
+        actionsListener.onDestroyView();
+    }
+
+    @Override
     public void initDynamicViews(View contentView) {
         mDynamicViews = new DynamicViews(contentView);
     }

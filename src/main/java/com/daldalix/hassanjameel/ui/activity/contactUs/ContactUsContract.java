@@ -38,12 +38,14 @@ public interface ContactUsContract {
     }
 
     /**
-     * The view calls these on create, on retry, and after the form passes validation.
+     * The view calls these on create, on retry, after the form passes validation, and on destroy.
      */
     interface ActionsListener {
 
         void getContactInfo();
 
         void sendMessage(MessageData messageData);
+
+        void onDestroyView();
     }
 }

@@ -177,4 +177,9 @@ public class ContactUsPresenter implements ContactUsContract.ActionsListener {
                             }
                         }));
     }
+
+    @Override
+    public void onDestroyView() {
+        mCompositeSubscription.unsubscribe();
+    }
 }
