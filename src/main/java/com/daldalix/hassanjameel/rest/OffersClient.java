@@ -16,6 +16,9 @@ public interface OffersClient {
     @GET("offers")
     Observable<Response<List<OffersResponse>>> getOffers(@Query(APIKeys.LANG) String lang);
 
+    @GET("offers")
+    Observable<Response<List<OffersResponse>>> getOffers(@Query(APIKeys.SKIP) int skip, @Query(APIKeys.LIMIT) int limit, @Query(APIKeys.LANG) String lang);
+
     @GET("offer/{id}")
     Observable<Response<OffersResponse>> getOfferDetails(@Path(APIKeys.ID) int id, @Query(APIKeys.LANG) String lang, @Query(APIKeys.BRAND) String brand, @Query("pkg_id") Integer accId);
 }

@@ -166,10 +166,10 @@ public class OffersListPresenter implements OffersListContract.ActionsListener {
 
         if (requestType == 0) {
             observable = offersClient
-                    .getOffers(settingsHelper.getLang());
+                    .getOffers((page - 1) * LIMIT_COUNT, LIMIT_COUNT, settingsHelper.getLang());
         } else {
             observable = offersClient
-                    .getOffers(settingsHelper.getLang());
+                    .getOffers((page - 1) * LIMIT_COUNT, LIMIT_COUNT, settingsHelper.getLang());
         }
 
         // The request runs on the io scheduler, and results are handled on the main thread, where
