@@ -43,9 +43,8 @@ public class FingerprintHelper extends FingerprintManagerCompat.AuthenticationCa
     }
 
     public void stopAuth() {
-        if (mCancellationSignal != null) {
-            mCancellationSignal.cancel();
-        }
+        // Only called after startAuth, which always sets the signal.
+        mCancellationSignal.cancel();
     }
 
     @Override
